@@ -1,0 +1,19 @@
+package net.mcreator.paranormalactivity.client.renderer;
+
+import net.mcreator.paranormalactivity.entity.PoltergeistEntity;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
+import net.minecraft.resources.ResourceLocation;
+
+public class PoltergeistRenderer extends HumanoidMobRenderer<PoltergeistEntity, HumanoidModel<PoltergeistEntity>> {
+	public PoltergeistRenderer(EntityRendererProvider.Context context) {
+		super(context, new HumanoidModel(context.m_174023_(ModelLayers.f_171162_)), 0.5f);
+	}
+
+	@Override
+	public ResourceLocation m_5478_(PoltergeistEntity entity) {
+		return new ResourceLocation("paranormal_activity:textures/entities/poltergeist.png");
+	}
+}

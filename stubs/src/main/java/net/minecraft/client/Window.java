@@ -1,0 +1,16 @@
+// Stand-in for Minecraft: the game window's size and GUI scale.
+package net.minecraft.client;
+
+public class Window {
+	public double m_85449_() {
+		return 2.0;
+	}
+
+	public int m_85445_() {
+		return 427;
+	}
+
+	public int m_85446_() {
+		return 240;
+	}
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft: the player on the client.
+package net.minecraft.client.player;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.entity.player.Player;
+
+public class LocalPlayer extends Player {
+	public Runnable onCloseContainer = () -> {
+	};
+
+	public LocalPlayer(ClientLevel level, GameProfile profile) {
+		super(level, profile);
+	}
+
+	@Override
+	public void m_6915_() {
+		Minecraft.m_91087_().m_91152_(null);
+		onCloseContainer.run();
+	}
+}

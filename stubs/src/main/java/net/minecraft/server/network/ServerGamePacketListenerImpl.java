@@ -1,0 +1,18 @@
+// Stand-in for Minecraft: a server player's connection; teleports move the player.
+package net.minecraft.server.network;
+
+import net.minecraft.client.main.Host;
+import net.minecraft.server.level.ServerPlayer;
+
+public class ServerGamePacketListenerImpl {
+	private final ServerPlayer player;
+
+	public ServerGamePacketListenerImpl(ServerPlayer player) {
+		this.player = player;
+	}
+
+	public void m_9774_(double x, double y, double z, float yRot, float xRot) {
+		player.m_7678_(x, y, z, yRot, xRot);
+		Host.log("teleport", player + String.format(" to (%.1f, %.1f, %.1f)", x, y, z));
+	}
+}

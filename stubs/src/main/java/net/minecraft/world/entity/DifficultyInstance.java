@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: the local difficulty of a spawn.
+package net.minecraft.world.entity;
+
+public class DifficultyInstance {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Forge: the game-wide event bus.
+package net.minecraftforge.common;
+
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class MinecraftForge {
+	public static final IEventBus EVENT_BUS = new EventBus();
+	/** The mod id of the mod the host is loading. */
+	public static String activeModId = "minecraft";
+}

@@ -650,13 +650,17 @@ public class Host {
 		setBlock(pos, block.m_49966_());
 	}
 
+	/** Gives the item to the player; the client's inventory shows it at once. */
 	public void give(Item item) {
 		player.m_150109_().m_36054_(new ItemStack(item));
+		mirror(player, localPlayer);
 		log("give", item + " to " + player);
 	}
 
+	/** Puts the item into the player's main hand; the client's inventory shows it at once. */
 	public void hold(Item item) {
 		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
+		mirror(player, localPlayer);
 		log("give", item + " into the hand of " + player);
 	}
 

@@ -40,6 +40,8 @@ import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -110,6 +112,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.RegisterEvent;
 import net.minecraftforge.server.ServerLifecycleHooks;
+import software.bernie.geckolib.renderer.GeoBlockRenderer;
+import software.bernie.geckolib.renderer.GeoItemRenderer;
 
 public class Host {
 	public static final List<String> LOG = Collections.synchronizedList(new ArrayList<>());
@@ -126,6 +130,8 @@ public class Host {
 	public final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> blockEntityRendererProviders = new LinkedHashMap<>();
 	public final Map<EntityType<?>, EntityRenderer<?>> entityRenderers = new LinkedHashMap<>();
 	public final List<KeyMapping> keyMappings = new ArrayList<>();
+	public final Map<Item, BlockEntityWithoutLevelRenderer> itemRenderers = new LinkedHashMap<>();
+	public final Map<BlockEntityType<?>, BlockEntityRenderer<?>> blockEntityRenderers = new LinkedHashMap<>();
 	public MinecraftServer server;
 	public ServerLevel level;
 	public ClientLevel clientLevel;
@@ -178,6 +184,8 @@ public class Host {
 		entityRendererProviders.putAll(from.entityRendererProviders);
 		blockEntityRendererProviders.putAll(from.blockEntityRendererProviders);
 		entityRenderers.putAll(from.entityRenderers);
+		itemRenderers.putAll(from.itemRenderers);
+		blockEntityRenderers.putAll(from.blockEntityRenderers);
 		keyMappings.addAll(from.keyMappings);
 		Minecraft.m_91087_().f_91080_ = null;
 	}
@@ -237,10 +245,16 @@ public class Host {
 		modBus.post(new EntityRenderersEvent.RegisterRenderers(entityRendererProviders, blockEntityRendererProviders));
 		EntityRendererProvider.Context ctx = new EntityRendererProvider.Context();
 		entityRendererProviders.forEach((type, provider) -> entityRenderers.put(type, provider.m_174009_(ctx)));
+		blockEntityRendererProviders.forEach((type, provider) -> blockEntityRenderers.put(type, provider.m_173570_(new BlockEntityRendererProvider.Context())));
+		for (Item item : ForgeRegistries.ITEMS.getValues())
+			item.initializeClient(ext -> {
+				if (ext.getCustomRenderer() != null)
+					itemRenderers.put(item, ext.getCustomRenderer());
+			});
 		modBus.post(new RegisterKeyMappingsEvent(keyMappings));
 		log("load", "Mod " + modId + " loaded: " + ForgeRegistries.ENTITY_TYPES.entries().size() + " entity types, " + ForgeRegistries.ITEMS.entries().size() + " items, "
 				+ ForgeRegistries.BLOCKS.entries().size() + " blocks, " + ForgeRegistries.SOUND_EVENTS.entries().size() + " sounds, " + entityRenderers.size() + " entity renderers, "
-				+ keyMappings.size() + " key mappings");
+				+ blockEntityRenderers.size() + " block entity renderers, " + itemRenderers.size() + " item renderers, " + keyMappings.size() + " key mappings");
 	}
 
 	private void runSetup(ParallelDispatchEvent event) {
@@ -499,6 +513,13 @@ public class Host {
 			if (r != null)
 				r.render(e);
 		}
+		for (BlockEntity be : clientLevel.blockEntities()) {
+			BlockEntityRenderer r = blockEntityRenderers.get(be.m_58903_());
+			if (r instanceof GeoBlockRenderer geo)
+				geo.render(be);
+		}
+		if (itemRenderers.get(localPlayer.m_21205_().m_41720_()) instanceof GeoItemRenderer geo)
+			geo.render(localPlayer.m_21205_().m_41720_());
 	}
 
 	private void respawn() {

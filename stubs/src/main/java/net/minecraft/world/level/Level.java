@@ -111,6 +111,10 @@ public abstract class Level implements LevelAccessor {
 		return blockEntities.get(pos);
 	}
 
+	public java.util.Collection<BlockEntity> blockEntities() {
+		return new ArrayList<>(blockEntities.values());
+	}
+
 	public boolean isLoaded(BlockPos pos) {
 		return true;
 	}

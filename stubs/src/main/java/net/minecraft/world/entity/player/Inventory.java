@@ -36,6 +36,13 @@ public class Inventory {
 	public void m_6596_() {
 	}
 
+	/** Each held stack's inventory tick; the selected slot's is told it is selected. */
+	public void m_36068_() {
+		for (int i = 0; i < f_35974_.size(); i++)
+			if (!f_35974_.get(i).m_41619_())
+				f_35974_.get(i).m_41720_().m_6883_(f_35974_.get(i), f_35978_.m_9236_(), f_35978_, i, i == f_35977_);
+	}
+
 	public boolean contains(net.minecraft.world.item.Item item) {
 		return f_35974_.stream().anyMatch(s -> s.m_41720_() == item);
 	}

@@ -71,6 +71,12 @@ public abstract class Player extends LivingEntity {
 	}
 
 	@Override
+	public void m_8107_() {
+		super.m_8107_();
+		inventory.m_36068_();
+	}
+
+	@Override
 	public String toString() {
 		return "player " + profile.getName();
 	}

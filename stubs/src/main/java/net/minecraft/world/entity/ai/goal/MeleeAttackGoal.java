@@ -26,7 +26,8 @@ public class MeleeAttackGoal extends Goal {
 	@Override
 	public void m_8037_() {
 		LivingEntity t = mob.m_5448_();
-		mob.m_7618_(EntityAnchorArgument.Anchor.FEET, new Vec3(t.m_20185_(), mob.m_20186_(), t.m_20189_()));
+		mob.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(t.m_20185_(), t.m_20188_(), t.m_20189_()));
+		mob.m_5618_(mob.m_146908_());
 		double reach = mob.m_6095_().width() * 2 + t.m_6095_().width();
 		double dist = mob.m_20270_(t);
 		if (cooldown > 0)

@@ -11,8 +11,8 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.LevelAccessor;
 
 /**
- * Starts the door peek: finds a door in the same area as the window search, stores it and the cell
- * in front of it on the player's side, and sets the player's event stage to 8. Without a door
+ * Starts the door peek: finds a door in the same area as the window search, stores it and the air
+ * cell in front of it on the player's side, and sets the player's event stage to 8. Without a door
  * nothing changes.
  */
 public class DoorVariantProcedure {
@@ -28,9 +28,13 @@ public class DoorVariantProcedure {
 					BlockPos front = null;
 					for (Direction side : new Direction[]{Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST}) {
 						BlockPos cell = door.m_121945_(side);
+						if (!world.m_8055_(cell).m_60795_())
+							continue;
 						if (front == null || Math.pow(cell.m_123341_() + 0.5 - x, 2) + Math.pow(cell.m_123343_() + 0.5 - z, 2) < Math.pow(front.m_123341_() + 0.5 - x, 2) + Math.pow(front.m_123343_() + 0.5 - z, 2))
 							front = cell;
 					}
+					if (front == null)
+						continue;
 					TheIdolModVariables.MapVariables vars = TheIdolModVariables.MapVariables.get(world);
 					vars.DoorX = door.m_123341_() + 0.5;
 					vars.DoorY = door.m_123342_();

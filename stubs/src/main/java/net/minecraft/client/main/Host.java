@@ -15,6 +15,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -419,7 +420,10 @@ public class Host {
 		onServer(() -> {
 			MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 			level.gameTime++;
-			for (Entity e : level.allEntities()) {
+			List<Entity> ticking = level.allEntities();
+			// As in Minecraft: the level ticks its entities, then each connection ticks its player.
+			ticking.sort(Comparator.comparing(e -> e instanceof Player));
+			for (Entity e : ticking) {
 				if (e.m_213877_())
 					continue;
 				if (e instanceof Player p) {

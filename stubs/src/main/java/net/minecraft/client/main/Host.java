@@ -257,6 +257,8 @@ public class Host {
 				ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("player"), EntityType.f_20532_);
 				ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("item"), EntityType.ITEM);
 			}
+			if (registry == ForgeRegistries.SOUND_EVENTS)
+				ForgeRegistries.SOUND_EVENTS.register(new ResourceLocation("ambient.cave"), net.minecraft.sounds.SoundEvent.m_262824_(new ResourceLocation("ambient.cave")));
 			if (registry == ForgeRegistries.ITEMS)
 				for (Block b : Blocks.ALL)
 					if (b != Blocks.f_50016_ && b != Blocks.f_50082_)
@@ -523,7 +525,7 @@ public class Host {
 
 	// ----- input, as a player gives it -----
 
-	/** Right-click with the held item, pointing at nothing: the client uses it, then the server. */
+	/** Right-click with the held item, pointing at nothing: the client uses it, then the server; an item on cooldown does nothing. */
 	public void useItem() {
 		use(localPlayer, clientLevel, LogicalSide.CLIENT);
 		use(player, level, LogicalSide.SERVER);
@@ -532,7 +534,7 @@ public class Host {
 	private void use(Player p, Level l, LogicalSide s) {
 		side(s, () -> {
 			ItemStack held = p.m_21205_();
-			if (held.m_41619_())
+			if (held.m_41619_() || p.m_36335_().m_41519_(held.m_41720_()))
 				return;
 			InteractionResultHolder<ItemStack> r = held.m_41720_().m_7203_(l, p, InteractionHand.MAIN_HAND);
 			if (r.m_19095_() != held)

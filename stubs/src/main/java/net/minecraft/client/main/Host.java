@@ -54,6 +54,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvent;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -250,6 +251,8 @@ public class Host {
 
 	private void fillRegistries() {
 		for (ForgeRegistry<?> registry : ForgeRegistries.ORDER) {
+			if (registry == ForgeRegistries.SOUND_EVENTS)
+				ForgeRegistries.SOUND_EVENTS.register(new ResourceLocation("ambient.cave"), SoundEvent.m_262824_(new ResourceLocation("ambient.cave")));
 			if (registry == ForgeRegistries.BLOCKS)
 				for (Block b : Blocks.ALL)
 					ForgeRegistries.BLOCKS.register(new ResourceLocation(b.toString()), b);

@@ -275,8 +275,6 @@ public class Host {
 				ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("player"), EntityType.f_20532_);
 				ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("item"), EntityType.ITEM);
 			}
-			if (registry == ForgeRegistries.SOUND_EVENTS)
-				ForgeRegistries.SOUND_EVENTS.register(new ResourceLocation("ambient.cave"), net.minecraft.sounds.SoundEvent.m_262824_(new ResourceLocation("ambient.cave")));
 			if (registry == ForgeRegistries.ITEMS)
 				for (Block b : Blocks.ALL)
 					if (b != Blocks.f_50016_ && b != Blocks.f_50082_)

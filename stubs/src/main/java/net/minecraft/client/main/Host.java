@@ -475,6 +475,7 @@ public class Host {
 
 	/** Copies every server entity into the client level; removed ones go. */
 	private void mirrorAll() {
+		clientLevel.receiveBlocks(level);
 		Map<Integer, Entity> client = new LinkedHashMap<>();
 		for (Entity e : clientLevel.allEntities())
 			client.put(e.m_19879_(), e);
@@ -670,8 +671,10 @@ public class Host {
 		});
 	}
 
+	/** Sets a block on the server; the client's copy shows it at once. */
 	public void setBlock(BlockPos pos, BlockState state) {
 		onServer(() -> level.m_7731_(pos, state, 3));
+		clientLevel.receiveBlocks(level);
 	}
 
 	public void setBlock(BlockPos pos, Block block) {

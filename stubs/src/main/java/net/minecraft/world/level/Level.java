@@ -41,12 +41,12 @@ public abstract class Level implements LevelAccessor {
 	private final RegistryAccess registryAccess;
 	public long gameTime;
 
-	/** A client level shares the blocks, light and biomes of the server level it shows. */
+	/** A client level shares the light and biomes of the server level it shows; its blocks are a copy, see receiveBlocks. */
 	protected Level(boolean clientSide, RegistryAccess registryAccess, Level shown) {
 		this.clientSide = clientSide;
 		this.registryAccess = registryAccess;
-		this.blocks = shown == null ? new HashMap<>() : shown.blocks;
-		this.blockEntities = shown == null ? new HashMap<>() : shown.blockEntities;
+		this.blocks = new HashMap<>();
+		this.blockEntities = new HashMap<>();
 		this.light = shown == null ? new HashMap<>() : shown.light;
 		this.biomes = shown == null ? new HashMap<>() : shown.biomes;
 	}
@@ -109,6 +109,14 @@ public abstract class Level implements LevelAccessor {
 	@Override
 	public BlockEntity m_7702_(BlockPos pos) {
 		return blockEntities.get(pos);
+	}
+
+	/** The server's blocks as the client receives them: client-side changes last until then. */
+	public void receiveBlocks(Level server) {
+		blocks.clear();
+		blocks.putAll(server.blocks);
+		blockEntities.clear();
+		blockEntities.putAll(server.blockEntities);
 	}
 
 	public java.util.Collection<BlockEntity> blockEntities() {

@@ -180,6 +180,15 @@ public class Host {
 		entityRenderers.putAll(from.entityRenderers);
 		keyMappings.addAll(from.keyMappings);
 		Minecraft.m_91087_().f_91080_ = null;
+		reloadConfigs();
+	}
+
+	/** Loads each registered config again from this game's config folder, as Forge does when a config file changes on disk; absent values get their defaults written. */
+	public void reloadConfigs() {
+		for (ModConfig config : ModLoadingContext.get().configs) {
+			config.spec().load(gameDir.resolve("config").resolve(config.fileName()));
+			log("config", "Loaded " + config.fileName());
+		}
 	}
 
 	private void loadMod() {

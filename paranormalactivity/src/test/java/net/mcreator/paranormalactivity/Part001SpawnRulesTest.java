@@ -1,0 +1,176 @@
+package net.mcreator.paranormalactivity;
+
+import static net.mcreator.paranormalactivity.Part001EntitiesTest.GROUND;
+import static net.mcreator.paranormalactivity.Part001EntitiesTest.KINDS;
+import static net.mcreator.paranormalactivity.Part001EntitiesTest.type;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.client.main.Host;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/** Part 001: spawn rules (P3 and its branches), the config file (P4) and the timed despawn (P5). */
+class Part001SpawnRulesTest extends HostTest {
+	private static final BlockPos SPOT = GROUND.m_7494_();
+	private static final List<String> WHITE_EYES = List.of("white_eyes", "white_eyes_watching");
+
+	private Path config() {
+		return gameDir.resolve("config").resolve("paranormal_activity_config.toml");
+	}
+
+	/** Edits one value in the config file on disk; the host reads it again as Forge does on a change. */
+	private void configure(String key, String value) throws IOException {
+		Matcher m = Pattern.compile("(\"" + Pattern.quote(key) + "\"\\s*=\\s*)\\S+").matcher(Files.readString(config()));
+		assertTrue(m.find(), key);
+		Files.writeString(config(), m.replaceFirst("$1" + value));
+		host.reloadConfigs();
+	}
+
+	private List<String> refused() {
+		List<String> out = new ArrayList<>();
+		for (String kind : KINDS)
+			if (host.naturalSpawn(type(kind), SPOT) == null)
+				out.add(kind);
+		return out;
+	}
+
+	private int living(String kind) {
+		return (int) host.level.allEntities().stream().filter(e -> e.m_6095_() == type(kind)).count();
+	}
+
+	/** Lightmen, shadow villagers and shadowman eyes in the world. */
+	private List<Integer> left() {
+		return List.of(living("lightman"), living("shadow_villager") + living("shadow_villager_stalking") + living("shadow_villager_stare"),
+				living("shadowman_eyes") + living("shadowman_eyes_stalking"));
+	}
+
+	private void useEgg(String kind) {
+		host.hold(ForgeRegistries.ITEMS.getValue(new ResourceLocation("paranormal_activity", kind + "_spawn_egg")));
+		host.rightClickBlock(GROUND, Direction.UP);
+	}
+
+	@Test
+	void p3TheSpawnRulesLetEveryKindSpawnButTheWhiteEyesInDaylight() {
+		assertEquals(WHITE_EYES, refused());
+		assertTrue(Host.logged("[spawn] refused paranormal_activity:white_eyes at " + SPOT + " by its spawn rule"));
+		assertEquals(KINDS.size() - 2, Host.count("[spawn] paranormal_activity:") + Host.count("marked as removed already"));
+	}
+
+	@Test
+	void p3EachConfigFlagRefusesExactlyItsKinds() throws IOException {
+		host.level.setLight(SPOT, 0);
+		Map<String, List<String>> flags = new LinkedHashMap<>();
+		flags.put("Can Poltergeists spawn", List.of("poltergeist_aggro", "poltergeist", "poltergeist_stalking", "poltergeist_aggro_2", "poltergeist_shadow", "poltergeist_shadow_2",
+				"poltergeist_darkness", "poltergeist_darkness_aggro", "poltergeist_noises", "poltergeist_breathe", "poltergeist_cave", "poltergeist_grab"));
+		flags.put("Can Poltergeists apply darkness", List.of("poltergeist_darkness", "poltergeist_darkness_aggro"));
+		flags.put("Can Poltergeists attack", List.of("poltergeist_aggro", "poltergeist_aggro_2", "poltergeist_darkness_aggro"));
+		flags.put("Can Poltergeists grab", List.of("poltergeist_grab"));
+		flags.put("Can Poltergeists play eerie noises", List.of("poltergeist_noises"));
+		flags.put("Can Shadowmen spawn", List.of("shadowman", "shadowman_stalking", "shadowman_stare", "shadowman_split_second", "shadowman_chase"));
+		flags.put("Can Shadowman eyes spawn", List.of("shadowman_eyes", "shadowman_eyes_stalking"));
+		flags.put("Can the invisible shadow spawn", List.of("shadowman_invisible"));
+		flags.put("Can white eyes spawn", List.of("white_eyes", "white_eyes_watching"));
+		flags.put("Can the Lightman spawn", List.of("lightman"));
+		flags.put("Can shadow villagers spawn", List.of("shadow_villager", "shadow_villager_stalking", "shadow_villager_stare"));
+		flags.put("Can ghostly smoke spawn", List.of("ghostly_smoke", "ghostly_smoke_distant"));
+		flags.put("Can shadowish smoke spawn", List.of("shadowish_smoke", "shadowish_smoke_distant"));
+		assertEquals(List.of(), refused(), "all flags on");
+		for (Map.Entry<String, List<String>> flag : flags.entrySet()) {
+			configure(flag.getKey(), "false");
+			assertEquals(KINDS.stream().filter(flag.getValue()::contains).toList(), refused(), flag.getKey() + " off");
+			configure(flag.getKey(), "true");
+		}
+	}
+
+	@Test
+	void p3NoKindWithARuleSpawnsInMushroomFieldsOrTheDeepDark() {
+		host.level.setLight(SPOT, 0);
+		for (String biome : List.of("mushroom_fields", "deep_dark")) {
+			host.level.setBiome(SPOT, new ResourceLocation(biome));
+			assertEquals(KINDS.stream().filter(k -> !k.equals("insomnia")).toList(), refused(), biome);
+		}
+		host.level.setBiome(SPOT, new ResourceLocation("dark_forest"));
+		assertEquals(List.of(), refused(), "dark_forest");
+	}
+
+	@Test
+	void p3TheWhiteEyesNeedALightOfAtMostOne() {
+		for (int light : new int[]{0, 1, 2}) {
+			host.level.setLight(SPOT, light);
+			assertEquals(light <= 1 ? List.of() : WHITE_EYES, refused(), "light " + light);
+		}
+	}
+
+	@Test
+	void p4TheConfigFileIsWrittenWithDefaultsAndItsEditsChangeSpawnsAndTimers() throws IOException {
+		Files.deleteIfExists(config());
+		host.reloadConfigs();
+		String text = Files.readString(config());
+		assertTrue(text.contains("\"Can the Lightman spawn\" = true"), text);
+		assertTrue(text.contains("\"Lightman despawn ticks\" = 600.0"), text);
+		assertNotNull(host.naturalSpawn(type("lightman"), SPOT));
+
+		configure("Can the Lightman spawn", "false");
+		configure("Lightman despawn ticks", "40.0");
+		assertNull(host.naturalSpawn(type("lightman"), SPOT));
+		Host.LOG.clear();
+		useEgg("lightman");
+		host.tick(39);
+		assertFalse(Host.logged("[remove] paranormal_activity:"));
+		host.tick(1);
+		assertTrue(Host.logged("[remove] paranormal_activity:lightman"));
+	}
+
+	@Test
+	void p5LightmanShadowVillagersAndEyesGoAfterTheirConfiguredTicks() throws IOException {
+		configure("Lightman despawn ticks", "20.0");
+		configure("Shadow villager despawn ticks", "30.0");
+		configure("Shadowman eyes despawn ticks", "40.0");
+		List<String> timed = List.of("lightman", "shadow_villager", "shadow_villager_stalking", "shadow_villager_stare");
+		timed.forEach(this::useEgg);
+		// ShadowmanEyesTimerProcedure removes half of the eyes at once and the rest after their ticks: use the egg until both have happened
+		for (String kind : List.of("shadowman_eyes", "shadowman_eyes_stalking")) {
+			boolean vanished = false, stayed = false;
+			for (int i = 0; i < 64 && !(vanished && stayed); i++) {
+				int before = living(kind);
+				useEgg(kind);
+				if (living(kind) > before)
+					stayed = true;
+				else
+					vanished = Host.logged("Tried to add entity paranormal_activity:" + kind + "#");
+			}
+			assertTrue(vanished && stayed, kind + " both vanishes at once and stays");
+		}
+		int eyes = living("shadowman_eyes") + living("shadowman_eyes_stalking");
+		host.tick(19);
+		assertEquals(List.of(1, 3, eyes), left());
+		host.tick(1);
+		assertEquals(List.of(0, 3, eyes), left());
+		host.tick(9);
+		assertEquals(List.of(0, 3, eyes), left());
+		host.tick(1);
+		assertEquals(List.of(0, 0, eyes), left());
+		host.tick(9);
+		assertEquals(List.of(0, 0, eyes), left());
+		host.tick(1);
+		assertEquals(List.of(0, 0, 0), left());
+	}
+}

@@ -109,6 +109,10 @@ class WindowEventsTest extends HostTest {
 		assertEquals(1, breaker.size());
 		assertEquals(new BlockPos(6, -61, 0), breaker.get(0).m_20183_(), "one past the glass, one lower");
 		assertEquals(List.of(5.0, -60.0, 0.0), List.of(vars().GlassX, vars().GlassY, vars().GlassZ));
+		host.tick(2399);
+		assertEquals(1, host.entities(TheIdolWindowBreakEventEntity.class).size(), "it blocks new events while it stands");
+		host.tick(1);
+		assertTrue(host.entities(TheIdolWindowBreakEventEntity.class).isEmpty(), "gone after 2400 ticks");
 	}
 
 	@Test

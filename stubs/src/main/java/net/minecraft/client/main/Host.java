@@ -449,16 +449,9 @@ public class Host {
 			List<Entity> ticking = level.allEntities();
 			// As in Minecraft: the level ticks its entities, then each connection ticks its player.
 			ticking.sort(Comparator.comparing(e -> e instanceof Player));
-			for (Entity e : ticking) {
-				if (e.m_213877_())
-					continue;
-				if (e instanceof Player p) {
-					MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, p));
-					p.m_8119_();
-					MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, p));
-				} else
-					e.m_8119_();
-			}
+			for (Entity e : ticking)
+				if (!e.m_213877_())
+					tickEntity(e);
 			MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 			if (player.m_21224_())
 				respawn();
@@ -466,20 +459,24 @@ public class Host {
 		onClient(() -> {
 			MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 			mirrorAll();
-			for (Entity e : clientLevel.allEntities()) {
-				if (e instanceof Player p) {
-					MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, p));
-					p.m_8119_();
-					MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, p));
-				} else
-					e.m_8119_();
-			}
+			for (Entity e : clientLevel.allEntities())
+				tickEntity(e);
 			Screen screen = Minecraft.m_91087_().f_91080_;
 			if (screen != null)
 				screen.m_86600_();
 			MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 			frame();
 		});
+	}
+
+	/** A player's tick is wrapped in its START and END tick events. */
+	private static void tickEntity(Entity e) {
+		if (e instanceof Player p) {
+			MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, p));
+			p.m_8119_();
+			MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, p));
+		} else
+			e.m_8119_();
 	}
 
 	/** Copies every server entity into the client level; removed ones go. */

@@ -48,7 +48,4 @@ public class CompoundTag implements Tag {
 		return values.get(key) instanceof CompoundTag c ? c : new CompoundTag();
 	}
 
-	public boolean m_128441_(String key) {
-		return values.containsKey(key);
-	}
 }

@@ -14,10 +14,6 @@ public class RandomSource {
 		return new RandomSource(new Random().nextLong());
 	}
 
-	public static RandomSource m_216343_() {
-		return m_216327_();
-	}
-
 	public static RandomSource create() {
 		return m_216327_();
 	}
@@ -30,11 +26,4 @@ public class RandomSource {
 		return random.nextFloat();
 	}
 
-	public double m_188500_() {
-		return random.nextDouble();
-	}
-
-	public boolean m_188499_() {
-		return random.nextBoolean();
-	}
 }

@@ -69,10 +69,6 @@ public class ForgeConfigSpec {
 			return add(new ConfigValue<>(path(name), defaultValue));
 		}
 
-		public DoubleValue defineInRange(String name, double defaultValue, double min, double max) {
-			return add(new DoubleValue(path(name), defaultValue, min, max));
-		}
-
 		private <V extends ConfigValue<?>> V add(V v) {
 			v.comment = comment;
 			comment = null;
@@ -109,26 +105,6 @@ public class ForgeConfigSpec {
 			if (value == null)
 				throw new IllegalStateException("Cannot get config value before config is loaded: " + path);
 			return value;
-		}
-	}
-
-	public static class DoubleValue extends ConfigValue<Double> {
-		private final double min, max;
-
-		DoubleValue(String path, double defaultValue, double min, double max) {
-			super(path, defaultValue);
-			this.min = min;
-			this.max = max;
-		}
-
-		@Override
-		boolean accepts(Object raw) {
-			return raw instanceof Number n && n.doubleValue() >= min && n.doubleValue() <= max;
-		}
-
-		@Override
-		void set(Object raw) {
-			super.set(((Number) raw).doubleValue());
 		}
 	}
 }

@@ -58,7 +58,4 @@ public class DeferredRegister<T> {
 		});
 	}
 
-	public Collection<RegistryObject<T>> getEntries() {
-		return entries;
-	}
 }

@@ -620,10 +620,6 @@ public class Host {
 		return screen().children.stream().filter(Button.class::isInstance).map(Button.class::cast).toList();
 	}
 
-	public List<EditBox> editBoxes() {
-		return screen().children.stream().filter(EditBox.class::isInstance).map(EditBox.class::cast).toList();
-	}
-
 	/** Clicks the open screen's button with this message (a lang key or its text). */
 	public void clickButton(String message) {
 		Button b = buttons().stream().filter(x -> x.m_6035_().getString().equals(Component.m_237115_(message).getString())).findFirst()

@@ -16,10 +16,6 @@ public class ServerPlayer extends Player {
 		super(level, profile);
 	}
 
-	public ServerLevel m_284548_() {
-		return (ServerLevel) m_9236_();
-	}
-
 	@Override
 	public void m_6915_() {
 		onCloseContainer.run();

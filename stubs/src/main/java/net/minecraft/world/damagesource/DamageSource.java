@@ -17,10 +17,6 @@ public class DamageSource {
 		this.causing = causing;
 	}
 
-	public Entity m_7639_() {
-		return causing;
-	}
-
 	@Override
 	public String toString() {
 		return type.m_203334_().msgId();

@@ -55,20 +55,12 @@ public abstract class Entity {
 		this.uuid = of.uuid;
 	}
 
-	public UUID m_20148_() {
-		return uuid;
-	}
-
 	public Level m_9236_() {
 		return level;
 	}
 
 	public Level level() {
 		return level;
-	}
-
-	public void setLevel(Level level) {
-		this.level = level;
 	}
 
 	public double m_20185_() {
@@ -145,10 +137,6 @@ public abstract class Entity {
 	}
 
 	public void m_5616_(float yHeadRot) {
-	}
-
-	public float m_6080_() {
-		return 0;
 	}
 
 	public Vec3 m_20184_() {

@@ -35,14 +35,6 @@ public class EntityType<T extends Entity> {
 		return height;
 	}
 
-	public MobCategory m_20674_() {
-		return category;
-	}
-
-	public boolean m_20672_() {
-		return fireImmune;
-	}
-
 	public T m_20615_(Level level) {
 		return factory.m_20721_(this, level);
 	}

@@ -138,10 +138,6 @@ public abstract class LivingEntity extends Entity {
 		return effects.containsKey(effect);
 	}
 
-	public MobEffectInstance m_21124_(MobEffect effect) {
-		return effects.get(effect);
-	}
-
 	public boolean m_21195_(MobEffect effect) {
 		return effects.remove(effect) != null;
 	}
@@ -174,10 +170,6 @@ public abstract class LivingEntity extends Entity {
 		this.sleepingPos = pos;
 	}
 
-	public void m_5796_() {
-		this.sleepingPos = null;
-	}
-
 	@Override
 	public void m_5618_(float yBodyRot) {
 		this.f_20883_ = yBodyRot;
@@ -186,11 +178,6 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void m_5616_(float yHeadRot) {
 		this.f_20885_ = yHeadRot;
-	}
-
-	@Override
-	public float m_6080_() {
-		return f_20885_;
 	}
 
 	/** Forge fires LivingTickEvent first; a cancel skips the tick. */

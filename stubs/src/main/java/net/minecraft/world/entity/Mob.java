@@ -44,10 +44,6 @@ public abstract class Mob extends LivingEntity {
 		return data;
 	}
 
-	public boolean m_6785_(double distance) {
-		return true;
-	}
-
 	public boolean m_7327_(Entity target) {
 		float damage = (float) m_21133_(Attributes.f_22281_);
 		return target.m_6469_(new DamageSource(m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), this), damage);

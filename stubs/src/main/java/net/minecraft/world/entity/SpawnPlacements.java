@@ -23,10 +23,6 @@ public class SpawnPlacements {
 		return p == null || p.m_217080_(type, level, reason, pos, random);
 	}
 
-	public static boolean hasRule(EntityType<?> type) {
-		return RULES.containsKey(type);
-	}
-
 	public enum Type {
 		ON_GROUND, IN_WATER, NO_RESTRICTIONS
 	}

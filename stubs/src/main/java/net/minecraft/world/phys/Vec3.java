@@ -48,16 +48,8 @@ public class Vec3 {
 		return dx * dx + dy * dy + dz * dz;
 	}
 
-	public Vec3 m_82549_(Vec3 o) {
-		return new Vec3(f_82479_ + o.f_82479_, f_82480_ + o.f_82480_, f_82481_ + o.f_82481_);
-	}
-
 	public Vec3 m_82546_(Vec3 o) {
 		return new Vec3(f_82479_ - o.f_82479_, f_82480_ - o.f_82480_, f_82481_ - o.f_82481_);
-	}
-
-	public Vec3 m_82490_(double f) {
-		return new Vec3(f_82479_ * f, f_82480_ * f, f_82481_ * f);
 	}
 
 	public double m_82553_() {

@@ -23,10 +23,6 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener {
 		return message;
 	}
 
-	public void m_93692_(boolean focused) {
-		this.focused = focused;
-	}
-
 	@Override
 	public boolean m_93696_() {
 		return focused;

@@ -47,10 +47,6 @@ public abstract class Player extends LivingEntity {
 	public void m_6915_() {
 	}
 
-	public boolean m_7500_() {
-		return false;
-	}
-
 	@Override
 	public ItemStack m_21205_() {
 		return inventory.m_36056_();

@@ -27,10 +27,6 @@ public class UseOnContext {
 		return level;
 	}
 
-	public Player m_43723_() {
-		return player;
-	}
-
 	public BlockPos m_8083_() {
 		return pos;
 	}
@@ -39,7 +35,4 @@ public class UseOnContext {
 		return face;
 	}
 
-	public ItemStack m_43722_() {
-		return player.m_21120_(hand);
-	}
 }

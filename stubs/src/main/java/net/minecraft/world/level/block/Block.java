@@ -35,10 +35,6 @@ public class Block implements ItemLike {
 	protected void m_7926_(StateDefinition.Builder builder) {
 	}
 
-	protected final void m_49959_(BlockState state) {
-		this.defaultState = state;
-	}
-
 	public BlockState m_49966_() {
 		return defaultState;
 	}
@@ -54,10 +50,6 @@ public class Block implements ItemLike {
 
 	public boolean canOcclude() {
 		return properties.canOcclude;
-	}
-
-	public int lightEmission() {
-		return properties.lightLevel;
 	}
 
 	@Override

@@ -40,8 +40,5 @@ public class PlayerEvent extends LivingEvent {
 			return original;
 		}
 
-		public boolean isWasDeath() {
-			return wasDeath;
-		}
 	}
 }

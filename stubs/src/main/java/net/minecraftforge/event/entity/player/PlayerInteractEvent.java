@@ -27,10 +27,6 @@ public class PlayerInteractEvent extends PlayerEvent {
 		return pos;
 	}
 
-	public Direction getFace() {
-		return face;
-	}
-
 	public Level getLevel() {
 		return getEntity().m_9236_();
 	}

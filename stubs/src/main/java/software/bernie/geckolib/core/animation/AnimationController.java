@@ -22,14 +22,6 @@ public class AnimationController<T> {
 		this.current = animation;
 	}
 
-	public State getAnimationState() {
-		return state;
-	}
-
-	public void forceAnimationReset() {
-		this.playing = null;
-	}
-
 	public String playing() {
 		return playing;
 	}

@@ -18,14 +18,6 @@ public class AnimationState<T> {
 		this.moving = moving;
 	}
 
-	public T getAnimatable() {
-		return animatable;
-	}
-
-	public boolean isMoving() {
-		return moving;
-	}
-
 	public <D> void setData(DataTicket<D> ticket, D value) {
 		data.put(ticket, value);
 	}
@@ -33,10 +25,6 @@ public class AnimationState<T> {
 	@SuppressWarnings("unchecked")
 	public <D> D getData(DataTicket<D> ticket) {
 		return (D) data.get(ticket);
-	}
-
-	public AnimationController<T> getController() {
-		return controller;
 	}
 
 	void withController(AnimationController<T> controller) {

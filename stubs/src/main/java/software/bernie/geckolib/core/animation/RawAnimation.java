@@ -15,12 +15,6 @@ public class RawAnimation {
 		return this;
 	}
 
-	public RawAnimation thenLoop(String name) {
-		this.name = name;
-		this.loop = true;
-		return this;
-	}
-
 	public String name() {
 		return name;
 	}

@@ -28,10 +28,6 @@ public class Attribute {
 		return value;
 	}
 
-	public String m_22087_() {
-		return descriptionId;
-	}
-
 	@Override
 	public String toString() {
 		return descriptionId;

@@ -22,10 +22,6 @@ public class BlockBehaviour {
 			return this;
 		}
 
-		public Properties m_60978_(float strength) {
-			return this;
-		}
-
 		public Properties m_60955_() {
 			this.canOcclude = false;
 			return this;

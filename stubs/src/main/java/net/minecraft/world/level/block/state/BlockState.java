@@ -61,10 +61,6 @@ public class BlockState {
 		return m_204336_(tag);
 	}
 
-	public boolean m_60713_(Block other) {
-		return block == other;
-	}
-
 	public boolean m_60795_() {
 		return block == Blocks.f_50016_;
 	}

@@ -1,6 +1,5 @@
 package net.mcreator.paranormalactivity.client.screens;
 
-import com.mojang.blaze3d.systems.RenderSystem;
 import net.mcreator.paranormalactivity.procedures.EnragedoverlayDisplayOverlayIngameProcedure;
 import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
@@ -19,18 +18,8 @@ public class EnragedoverlayOverlay {
 		Player entity = Minecraft.m_91087_().f_91074_;
 		if (entity == null)
 			return;
-		RenderSystem.disableDepthTest();
-		RenderSystem.depthMask(false);
-		RenderSystem.enableBlend();
-		RenderSystem.defaultBlendFunc();
-		RenderSystem.setShaderColor(1, 1, 1, 1);
 		if (EnragedoverlayDisplayOverlayIngameProcedure.execute(entity)) {
 			event.getGuiGraphics().m_280163_(new ResourceLocation("the_idol:textures/screens/enragedoverlay.png"), 0, 0, 0, 0, w, h, w, h);
 		}
-		RenderSystem.depthMask(true);
-		RenderSystem.defaultBlendFunc();
-		RenderSystem.enableDepthTest();
-		RenderSystem.disableBlend();
-		RenderSystem.setShaderColor(1, 1, 1, 1);
 	}
 }

@@ -1,6 +1,5 @@
 package net.mcreator.paranormalactivity.client.screens;
 
-import com.mojang.blaze3d.systems.RenderSystem;
 import net.mcreator.paranormalactivity.procedures.NevershowProcedure;
 import net.mcreator.paranormalactivity.procedures.Test2Procedure;
 import net.minecraft.client.Minecraft;
@@ -19,18 +18,8 @@ public class NevershowOverlay {
 		Player entity = Minecraft.m_91087_().f_91074_;
 		if (entity == null)
 			return;
-		RenderSystem.disableDepthTest();
-		RenderSystem.depthMask(false);
-		RenderSystem.enableBlend();
-		RenderSystem.defaultBlendFunc();
-		RenderSystem.setShaderColor(1, 1, 1, 1);
 		if (NevershowProcedure.execute()) {
 			event.getGuiGraphics().m_280488_(Minecraft.m_91087_().f_91062_, Test2Procedure.execute(entity.m_9236_()), 6, 6, -1);
 		}
-		RenderSystem.depthMask(true);
-		RenderSystem.defaultBlendFunc();
-		RenderSystem.enableDepthTest();
-		RenderSystem.disableBlend();
-		RenderSystem.setShaderColor(1, 1, 1, 1);
 	}
 }

@@ -1,6 +1,5 @@
 package net.mcreator.paranormalactivity.client.screens;
 
-import com.mojang.blaze3d.systems.RenderSystem;
 import net.mcreator.paranormalactivity.procedures.AProcedure;
 import net.mcreator.paranormalactivity.procedures.BreathIntervalProcedure;
 import net.mcreator.paranormalactivity.procedures.FingerprintCoordsProcedure;
@@ -24,11 +23,6 @@ public class Overlay1Overlay {
 		Player entity = Minecraft.m_91087_().f_91074_;
 		if (entity == null)
 			return;
-		RenderSystem.disableDepthTest();
-		RenderSystem.depthMask(false);
-		RenderSystem.enableBlend();
-		RenderSystem.defaultBlendFunc();
-		RenderSystem.setShaderColor(1, 1, 1, 1);
 		if (Overlay1DisplayOverlayIngameProcedure.execute()) {
 			event.getGuiGraphics().m_280163_(new ResourceLocation("the_idol:textures/screens/overlay1.png"), 0, 0, 0, 0, w, h, w, h);
 			event.getGuiGraphics().m_280488_(Minecraft.m_91087_().f_91062_, AProcedure.execute(), 6, 6, -1);
@@ -37,10 +31,5 @@ public class Overlay1Overlay {
 			event.getGuiGraphics().m_280488_(Minecraft.m_91087_().f_91062_, HeadYawProcedure.execute(entity), 6, 42, -1);
 			event.getGuiGraphics().m_280488_(Minecraft.m_91087_().f_91062_, YaxisDegreesProcedure.execute(entity), 6, 54, -1);
 		}
-		RenderSystem.depthMask(true);
-		RenderSystem.defaultBlendFunc();
-		RenderSystem.enableDepthTest();
-		RenderSystem.disableBlend();
-		RenderSystem.setShaderColor(1, 1, 1, 1);
 	}
 }

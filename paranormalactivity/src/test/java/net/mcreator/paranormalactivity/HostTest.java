@@ -10,7 +10,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraftforge.registries.RegistryObject;
 
-/** Starts the stand-in host with the mod as the launcher does: a fresh flat world and one logged-in player per test. */
+/** Starts the stand-in host with the mod as the launcher does: a fresh flat world and one logged-in player per test; natural spawning is off unless a test turns it on. */
 public abstract class HostTest {
 	@TempDir
 	protected Path gameDir;
@@ -20,6 +20,7 @@ public abstract class HostTest {
 	void startHost() {
 		Host.echo = false;
 		host = Host.start(gameDir);
+		host.doMobSpawning = false;
 		Host.LOG.clear();
 	}
 

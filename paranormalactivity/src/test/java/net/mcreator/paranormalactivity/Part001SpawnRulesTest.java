@@ -13,9 +13,12 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -25,12 +28,16 @@ import net.minecraft.client.main.Host;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Part 001: spawn rules (P3 and its branches), the config file (P4) and the timed despawn (P5). */
+/** Part 001: natural spawning and the spawn rules (P3 and its branches), the config file (P4) and the timed despawn (P5). */
 class Part001SpawnRulesTest extends HostTest {
 	private static final BlockPos SPOT = GROUND.m_7494_();
 	private static final List<String> WHITE_EYES = List.of("white_eyes", "white_eyes_watching");
+	/** The kinds that the biome modifier adds: all but the insomnia, which registers no spawn placement. */
+	private static final List<String> SPAWNING = KINDS.stream().filter(k -> !k.equals("insomnia")).toList();
 
 	private Path config() {
 		return gameDir.resolve("config").resolve("paranormal_activity_config.toml");
@@ -46,10 +53,18 @@ class Part001SpawnRulesTest extends HostTest {
 
 	private List<String> refused() {
 		List<String> out = new ArrayList<>();
-		for (String kind : KINDS)
+		for (String kind : SPAWNING)
 			if (host.naturalSpawn(type(kind), SPOT) == null)
 				out.add(kind);
 		return out;
+	}
+
+	private List<Entity> part001() {
+		return host.level.allEntities().stream().filter(e -> ForgeRegistries.ENTITY_TYPES.getKey(e.m_6095_()).m_135827_().equals("paranormal_activity")).toList();
+	}
+
+	private static String kind(Entity e) {
+		return ForgeRegistries.ENTITY_TYPES.getKey(e.m_6095_()).m_135815_();
 	}
 
 	private int living(String kind) {
@@ -68,10 +83,35 @@ class Part001SpawnRulesTest extends HostTest {
 	}
 
 	@Test
-	void p3TheSpawnRulesLetEveryKindSpawnButTheWhiteEyesInDaylight() {
+	void p3TicksSpawnTheModifiersKindsAroundThePlayerUpToTheCapWhereTheirRulesAndConfigLetThem() throws IOException {
+		host.doMobSpawning = true;
+		Set<Integer> seen = new HashSet<>();
+		for (int i = 0; i < 200; i++) {
+			host.tick();
+			for (Entity e : part001())
+				if (seen.add(e.m_19879_())) {
+					double distance = Math.hypot(e.m_20185_() - host.player.m_20185_(), e.m_20189_() - host.player.m_20189_());
+					assertTrue(distance >= 24 && distance <= 64 && e.m_20186_() == Level.FLAT_TOP + 1, e + " on the surface 24 to 64 blocks away");
+				}
+		}
+		assertEquals(70, part001().size(), "the monster cap");
+		configure("Can the Lightman spawn", "false");
+		Set<String> kinds = new TreeSet<>();
+		for (int i = 0; i < 600; i++) {
+			host.onServer(() -> part001().forEach(Entity::m_146870_));
+			host.tick();
+			part001().forEach(e -> kinds.add(kind(e)));
+		}
+		assertEquals(new TreeSet<>(SPAWNING.stream().filter(k -> !WHITE_EYES.contains(k) && !k.equals("lightman")).toList()), kinds);
+	}
+
+	@Test
+	void p3TheSpawnRulesLetEveryKindOfTheModifierSpawnButTheWhiteEyesInDaylight() {
 		assertEquals(WHITE_EYES, refused());
 		assertTrue(Host.logged("[spawn] refused paranormal_activity:white_eyes at " + SPOT + " by its spawn rule"));
-		assertEquals(KINDS.size() - 2, Host.count("[spawn] paranormal_activity:") + Host.count("marked as removed already"));
+		assertEquals(SPAWNING.size() - 2, Host.count("[spawn] paranormal_activity:") + Host.count("marked as removed already"));
+		assertNull(host.naturalSpawn(type("insomnia"), SPOT));
+		assertTrue(Host.logged("[spawn] refused paranormal_activity:insomnia at " + SPOT + ": no biome modifier adds it to minecraft:plains"));
 	}
 
 	@Test
@@ -95,7 +135,7 @@ class Part001SpawnRulesTest extends HostTest {
 		assertEquals(List.of(), refused(), "all flags on");
 		for (Map.Entry<String, List<String>> flag : flags.entrySet()) {
 			configure(flag.getKey(), "false");
-			assertEquals(KINDS.stream().filter(flag.getValue()::contains).toList(), refused(), flag.getKey() + " off");
+			assertEquals(SPAWNING.stream().filter(flag.getValue()::contains).toList(), refused(), flag.getKey() + " off");
 			configure(flag.getKey(), "true");
 		}
 	}
@@ -105,7 +145,7 @@ class Part001SpawnRulesTest extends HostTest {
 		host.level.setLight(SPOT, 0);
 		for (String biome : List.of("mushroom_fields", "deep_dark")) {
 			host.level.setBiome(SPOT, new ResourceLocation(biome));
-			assertEquals(KINDS.stream().filter(k -> !k.equals("insomnia")).toList(), refused(), biome);
+			assertEquals(SPAWNING, refused(), biome);
 		}
 		host.level.setBiome(SPOT, new ResourceLocation("dark_forest"));
 		assertEquals(List.of(), refused(), "dark_forest");

@@ -20,6 +20,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Consumer;
@@ -59,6 +60,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.tags.TagKey;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.MenuProvider;
@@ -68,6 +70,7 @@ import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
@@ -140,6 +143,10 @@ public class Host {
 	public ServerPlayer player;
 	public LocalPlayer localPlayer;
 	public AbstractContainerMenu serverMenu;
+	/** The spawners that the loaded packs' forge:add_spawns biome modifiers add. */
+	public final List<Spawner> spawners = new ArrayList<>();
+	/** Natural spawning, as the game rule doMobSpawning: on unless turned off. */
+	public boolean doMobSpawning = true;
 	private final RegistryAccess registryAccess = new RegistryAccess();
 	private int nextMenuId = 1;
 	private int nextEntityId;
@@ -189,6 +196,7 @@ public class Host {
 		itemRenderers.putAll(from.itemRenderers);
 		blockEntityRenderers.putAll(from.blockEntityRenderers);
 		keyMappings.addAll(from.keyMappings);
+		spawners.addAll(from.spawners);
 		Minecraft.m_91087_().f_91080_ = null;
 		reloadConfigs();
 	}
@@ -203,6 +211,11 @@ public class Host {
 
 	private void loadMod() {
 		List<Path> roots = modRoots();
+		for (Path root : roots)
+			if (!hasPackMeta(root)) {
+				log("error", "Loading error fml.modloading.brokenresources: " + root + " has no pack.mcmeta");
+				throw new IllegalStateException("fml.modloading.brokenresources: the mod file " + root + " has no pack.mcmeta, so its resources cannot be loaded");
+			}
 		List<String> classNames = new ArrayList<>();
 		for (Path root : roots)
 			classNames.addAll(classesIn(root));
@@ -307,6 +320,17 @@ public class Host {
 		return roots;
 	}
 
+	/** Forge makes each mod file a resource pack, which needs pack.mcmeta at its root. */
+	private static boolean hasPackMeta(Path root) {
+		if (Files.isDirectory(root))
+			return Files.isRegularFile(root.resolve("pack.mcmeta"));
+		try (JarFile jar = new JarFile(root.toFile())) {
+			return jar.getEntry("pack.mcmeta") != null;
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+
 	private static List<String> classesIn(Path root) {
 		List<String> names = new ArrayList<>();
 		try {
@@ -331,7 +355,7 @@ public class Host {
 		return path.replace('\\', '/').replace(".class", "").replace('/', '.');
 	}
 
-	/** Block tags from data/<ns>/tags/blocks and lang keys from assets/<ns>/lang/en_us.json. */
+	/** Block tags from data/<ns>/tags/blocks, forge:add_spawns biome modifiers from data/<ns>/forge/biome_modifier and lang keys from assets/<ns>/lang/en_us.json. */
 	private void loadData(List<Path> roots) {
 		for (Path root : roots) {
 			try (Stream<Path> files = walk(root)) {
@@ -347,6 +371,21 @@ public class Host {
 								blocks.add(b);
 						}
 						log("data", "Block tag " + tag + ": " + blocks.size() + " blocks");
+					} else if (parts.length == 5 && parts[0].equals("data") && parts[2].equals("forge") && parts[3].equals("biome_modifier") && rel.endsWith(".json")) {
+						JsonObject modifier = json(p);
+						if (!modifier.get("type").getAsString().equals("forge:add_spawns"))
+							return;
+						List<String> biomes = new ArrayList<>();
+						JsonElement b = modifier.get("biomes");
+						(b.isJsonArray() ? b.getAsJsonArray().asList() : List.of(b)).forEach(v -> biomes.add(v.getAsString()));
+						JsonElement given = modifier.get("spawners");
+						List<JsonElement> list = given.isJsonArray() ? given.getAsJsonArray().asList() : List.of(given);
+						for (JsonElement v : list) {
+							JsonObject o = v.getAsJsonObject();
+							EntityType<?> type = Objects.requireNonNull(ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(o.get("type").getAsString())), "unknown entity type in " + rel);
+							spawners.add(new Spawner(biomes, type, o.get("weight").getAsInt(), o.get("minCount").getAsInt(), o.get("maxCount").getAsInt()));
+						}
+						log("data", "Biome modifier " + parts[1] + ":" + parts[4].replace(".json", "") + ": " + list.size() + " spawners in " + biomes);
 					} else if (parts.length == 4 && parts[0].equals("assets") && rel.endsWith("lang/en_us.json")) {
 						json(p).entrySet().forEach(e -> Component.LANG.put(e.getKey(), e.getValue().getAsString()));
 					}
@@ -446,6 +485,8 @@ public class Host {
 		onServer(() -> {
 			MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 			level.gameTime++;
+			if (doMobSpawning)
+				spawnMobs();
 			List<Entity> ticking = level.allEntities();
 			// As in Minecraft: the level ticks its entities, then each connection ticks its player.
 			ticking.sort(Comparator.comparing(e -> e instanceof Player));
@@ -467,6 +508,55 @@ public class Host {
 			MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 			frame();
 		});
+	}
+
+	/**
+	 * Minecraft's natural spawner in its plainest form: for each category, while fewer of its mobs stand in the level
+	 * than its cap, one try a tick at a random surface column 24 to 64 blocks from a player; a spawner that the biome
+	 * modifiers add to the biome there is picked by weight, and the kind's spawn placement decides.
+	 */
+	private void spawnMobs() {
+		RandomSource random = level.m_213780_();
+		List<? extends Player> players = level.m_6907_();
+		if (players.isEmpty())
+			return;
+		for (MobCategory category : MobCategory.values()) {
+			if (level.allEntities().stream().filter(e -> e.m_6095_().m_20674_() == category).count() >= category.m_21608_())
+				continue;
+			Player p = players.get(random.m_188503_(players.size()));
+			double angle = random.m_188501_() * 2 * Math.PI, distance = 24 + random.m_188501_() * 40;
+			int x = (int) Math.floor(p.m_20185_() + Math.cos(angle) * distance), z = (int) Math.floor(p.m_20189_() + Math.sin(angle) * distance);
+			double dx = x + 0.5 - p.m_20185_(), dz = z + 0.5 - p.m_20189_();
+			if (dx * dx + dz * dz < 24 * 24 || dx * dx + dz * dz > 64 * 64)
+				continue;
+			int y = 320;
+			while (y > -64 && level.m_8055_(new BlockPos(x, y - 1, z)).m_60795_())
+				y--;
+			BlockPos pos = new BlockPos(x, y, z);
+			ResourceLocation biome = level.biome(pos);
+			List<Spawner> candidates = spawners.stream().filter(s -> s.type().m_20674_() == category && s.addsTo(biome)).toList();
+			int pick = candidates.stream().mapToInt(Spawner::weight).sum();
+			if (pick <= 0)
+				continue;
+			pick = random.m_188503_(pick);
+			Spawner spawner = candidates.get(0);
+			for (Spawner s : candidates)
+				if ((pick -= s.weight()) < 0) {
+					spawner = s;
+					break;
+				}
+			if (!SpawnPlacements.m_217074_(spawner.type(), level, MobSpawnType.NATURAL, pos, random))
+				continue;
+			for (int n = spawner.minCount() + random.m_188503_(spawner.maxCount() - spawner.minCount() + 1); n > 0; n--)
+				spawner.type().m_262496_(level, pos, MobSpawnType.NATURAL);
+		}
+	}
+
+	/** A spawner that a forge:add_spawns biome modifier adds to its biomes: ids, or a #tag, where #minecraft:is_overworld is every biome of the host's one overworld level. */
+	public record Spawner(List<String> biomes, EntityType<?> type, int weight, int minCount, int maxCount) {
+		boolean addsTo(ResourceLocation biome) {
+			return biomes.stream().anyMatch(b -> b.equals("#minecraft:is_overworld") || !b.startsWith("#") && new ResourceLocation(b).equals(biome));
+		}
 	}
 
 	/** A player's tick is wrapped in its START and END tick events. */
@@ -697,11 +787,13 @@ public class Host {
 		log("give", item + " into the hand of " + player);
 	}
 
-	/** The host's natural spawn attempt: the kind's spawn rule decides. */
+	/** The host's natural spawn attempt: a kind that no biome modifier adds to the biome at pos is refused, else the kind's spawn rule decides. */
 	public Entity naturalSpawn(EntityType<?> type, BlockPos pos) {
 		Entity[] e = new Entity[1];
 		onServer(() -> {
-			if (SpawnPlacements.m_217074_(type, level, MobSpawnType.NATURAL, pos, level.m_213780_()))
+			if (spawners.stream().noneMatch(s -> s.type() == type && s.addsTo(level.biome(pos))))
+				log("spawn", "refused " + ForgeRegistries.ENTITY_TYPES.getKey(type) + " at " + pos + ": no biome modifier adds it to " + level.biome(pos));
+			else if (SpawnPlacements.m_217074_(type, level, MobSpawnType.NATURAL, pos, level.m_213780_()))
 				e[0] = type.m_262496_(level, pos, MobSpawnType.NATURAL);
 			else
 				log("spawn", "refused " + ForgeRegistries.ENTITY_TYPES.getKey(type) + " at " + pos + " by its spawn rule");

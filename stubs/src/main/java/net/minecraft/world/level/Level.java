@@ -164,8 +164,11 @@ public abstract class Level implements LevelAccessor {
 
 	@Override
 	public Holder<Biome> m_204166_(BlockPos pos) {
-		ResourceLocation id = biomes.getOrDefault(pos, biomes.getOrDefault(null, new ResourceLocation("plains")));
-		return new Holder.Reference<>(ResourceKey.m_135785_(Biome.REGISTRY, id), new Biome());
+		return new Holder.Reference<>(ResourceKey.m_135785_(Biome.REGISTRY, biome(pos)), new Biome());
+	}
+
+	public ResourceLocation biome(BlockPos pos) {
+		return biomes.getOrDefault(pos, biomes.getOrDefault(null, new ResourceLocation("plains")));
 	}
 
 	/** Sets the biome at a position; a null position sets it everywhere else. */

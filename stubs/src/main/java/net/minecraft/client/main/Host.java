@@ -20,7 +20,6 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Consumer;
@@ -382,7 +381,7 @@ public class Host {
 						List<JsonElement> list = given.isJsonArray() ? given.getAsJsonArray().asList() : List.of(given);
 						for (JsonElement v : list) {
 							JsonObject o = v.getAsJsonObject();
-							EntityType<?> type = Objects.requireNonNull(ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(o.get("type").getAsString())), "unknown entity type in " + rel);
+							EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(o.get("type").getAsString()));
 							spawners.add(new Spawner(biomes, type, o.get("weight").getAsInt(), o.get("minCount").getAsInt(), o.get("maxCount").getAsInt()));
 						}
 						log("data", "Biome modifier " + parts[1] + ":" + parts[4].replace(".json", "") + ": " + list.size() + " spawners in " + biomes);

@@ -24,7 +24,7 @@ class PolaroidTest extends HostTest {
 		TheIdolEntityEntity idol = host.spawn(TheIdolModEntities.THE_IDOL_ENTITY.get(), AHEAD);
 		flash();
 		assertTrue(Host.logged("[sound] the_idol:polaroidflashsfx at 0 -60 0 AMBIENT vol 1.0 (client)"));
-		assertFalse(Host.logged("polaroidflashsfx at 0 -60 0 AMBIENT vol 1.0 (server)"), "the flash is heard on the client only");
+		assertTrue(Host.logged("[sound] the_idol:polaroidflashsfx at 0 -60 0 AMBIENT vol 1.0 (server)"), "the server sends the flash to the players near");
 		assertTrue(host.player.m_36335_().m_41519_(TheIdolModItems.POLAROID_ITEM.get()));
 		assertEquals(100, attr(host.player, TheIdolModAttributes.FLASH_TRANSPARENCY));
 		assertEquals(1, attr(idol, TheIdolModAttributes.TIMES_FLASHED));
@@ -35,15 +35,28 @@ class PolaroidTest extends HostTest {
 	}
 
 	@Test
+	void theFlashReachesAnIdolFurtherAlongTheLookButStopsAtAWall() {
+		TheIdolEntityEntity idol = host.spawn(TheIdolModEntities.THE_IDOL_ENTITY.get(), new BlockPos(0, -60, 8));
+		flash();
+		assertEquals(1, attr(idol, TheIdolModAttributes.TIMES_FLASHED));
+		host.onServer(idol::m_146870_);
+		host.tick(100);
+		host.setBlock(new BlockPos(0, -59, 4), Blocks.STONE);
+		TheIdolEntityEntity behindTheWall = host.spawn(TheIdolModEntities.THE_IDOL_ENTITY.get(), new BlockPos(0, -60, 8));
+		host.useItem();
+		assertEquals(0, attr(behindTheWall, TheIdolModAttributes.TIMES_FLASHED));
+	}
+
+	@Test
 	void theCooldownHoldsTheNextFlashFor100Ticks() {
 		flash();
 		host.tick(99);
 		host.useItem();
-		assertEquals(1, Host.count("polaroidflashsfx"));
+		assertEquals(1, Host.count("polaroidflashsfx at 0 -60 0 AMBIENT vol 1.0 (server)"));
 		assertEquals(1, attr(host.player, TheIdolModAttributes.FLASH_TRANSPARENCY));
 		host.tick(1);
 		host.useItem();
-		assertEquals(2, Host.count("polaroidflashsfx"));
+		assertEquals(2, Host.count("polaroidflashsfx at 0 -60 0 AMBIENT vol 1.0 (server)"));
 		assertEquals(100, attr(host.player, TheIdolModAttributes.FLASH_TRANSPARENCY));
 	}
 

@@ -38,7 +38,7 @@ public class PolaroidItemRightclickedProcedure {
 			_livingEntity0.m_21051_(TheIdolModAttributes.FLASH_TRANSPARENCY.get()).m_22100_(100);
 		if (entity instanceof Player _player)
 			_player.m_36335_().m_41524_(itemstack.m_41720_(), (int) (100));
-		if (world.m_5776_() && world instanceof Level _level) {
+		if (world instanceof Level _level) {
 			if (!_level.m_5776_()) {
 				_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:polaroidflashsfx")), SoundSource.AMBIENT, 1, 1);
 			} else {
@@ -47,14 +47,14 @@ public class PolaroidItemRightclickedProcedure {
 		}
 		// Entity search and removal run only where world.m_5776_() is false.
 		if (!world.m_5776_()) {
-			// distance only ever holds 1 or 0. It stays 1 while the probed block passes the check
-			// and drops to 0 after the first search. Later passes then search around the point 1.6
-			// above y. With m_20154_ of (0,0,1), distance 1 and y=64, the probe is (x, 65.6, z+1).
+			// distance steps one block further along the look direction after each search, up to
+			// 10, and a blocked point ends the probe. With m_20154_ of (0,0,1), distance 1 and
+			// y=64, the first probe is (x, 65.6, z+1).
 			distance = 1;
 			for (int index0 = 0; index0 < 10; index0++) {
 				// Only look for entities when the probed point along the look direction is not blocked
 				if (world.m_8055_(BlockPos.m_274561_(x + entity.m_20154_().f_82479_ * distance, y + 1.6 + entity.m_20154_().f_82480_ * distance, z + entity.m_20154_().f_82481_ * distance)).m_60815_()) {
-					distance = 1;
+					break;
 				} else {
 					{
 						Vec3 _center = new Vec3(x + entity.m_20154_().f_82479_ * distance, y + 1.6 + entity.m_20154_().f_82480_ * distance, z + entity.m_20154_().f_82481_ * distance);
@@ -108,7 +108,7 @@ public class PolaroidItemRightclickedProcedure {
 							}
 						}
 					}
-					distance = 0;
+					distance = distance + 1;
 				}
 			}
 		}

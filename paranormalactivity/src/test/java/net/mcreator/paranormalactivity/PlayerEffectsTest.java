@@ -4,13 +4,19 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.UUID;
+
 import org.junit.jupiter.api.Test;
+
+import com.mojang.authlib.GameProfile;
 
 import net.mcreator.paranormalactivity.init.TheIdolModAttributes;
 import net.mcreator.paranormalactivity.init.TheIdolModEntities;
 import net.mcreator.paranormalactivity.network.TheIdolModVariables;
+import net.mcreator.paranormalactivity.procedures.PlayerTickProcedure;
 import net.minecraft.client.CameraType;
 import net.minecraft.client.Minecraft;
+import net.minecraft.server.level.ServerPlayer;
 
 class PlayerEffectsTest extends HostTest {
 	@Test
@@ -34,6 +40,9 @@ class PlayerEffectsTest extends HostTest {
 		host.tick();
 		assertEquals(0, attr(host.player, TheIdolModAttributes.FP));
 		Minecraft.m_91087_().f_91066_.m_92157_(CameraType.FIRST_PERSON);
+		ServerPlayer other = new ServerPlayer(host.level, new GameProfile(UUID.randomUUID(), "Other"));
+		host.onServer(() -> PlayerTickProcedure.execute(host.level, 0.5, -60, 0.5, other));
+		assertEquals(0, attr(other, TheIdolModAttributes.FP), "another player's tick on the server does not take this client's camera");
 	}
 
 	@Test

@@ -24,6 +24,7 @@ import net.mcreator.paranormalactivity.init.TheIdolModAttributes;
 import net.mcreator.paranormalactivity.init.TheIdolModBlocks;
 import net.mcreator.paranormalactivity.init.TheIdolModEntities;
 import net.mcreator.paranormalactivity.init.TheIdolModItems;
+import net.mcreator.paranormalactivity.network.FirstPersonMessage;
 import net.mcreator.paranormalactivity.network.TheIdolModVariables;
 import net.minecraft.client.CameraType;
 import net.minecraft.client.Minecraft;
@@ -482,13 +483,19 @@ public class PlayerTickProcedure {
 				_live.m_21051_(TheIdolModAttributes.SPIRIT_BOX_VALUE_PLAYER.get()).m_22100_(0);
 		}
 		// FP mirrors the local client's camera setting into an attribute: 1 for first person, 0
-		// otherwise.
-		if (Minecraft.m_91087_().f_91066_.m_92176_() == CameraType.FIRST_PERSON) {
-			if (entity instanceof LivingEntity _live && _live.m_21204_().m_22171_(TheIdolModAttributes.FP.get()))
-				_live.m_21051_(TheIdolModAttributes.FP.get()).m_22100_(1);
-		} else {
-			if (entity instanceof LivingEntity _live && _live.m_21204_().m_22171_(TheIdolModAttributes.FP.get()))
-				_live.m_21051_(TheIdolModAttributes.FP.get()).m_22100_(0);
+		// otherwise. Only that client can read it, for its own player, and it tells the server
+		// when the value changes.
+		if (world.m_5776_() && entity == Minecraft.m_91087_().f_91074_) {
+			double _fp = entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(TheIdolModAttributes.FP.get()) ? _livEnt.m_21051_(TheIdolModAttributes.FP.get()).m_22115_() : 0;
+			if (Minecraft.m_91087_().f_91066_.m_92176_() == CameraType.FIRST_PERSON) {
+				if (entity instanceof LivingEntity _live && _live.m_21204_().m_22171_(TheIdolModAttributes.FP.get()))
+					_live.m_21051_(TheIdolModAttributes.FP.get()).m_22100_(1);
+			} else {
+				if (entity instanceof LivingEntity _live && _live.m_21204_().m_22171_(TheIdolModAttributes.FP.get()))
+					_live.m_21051_(TheIdolModAttributes.FP.get()).m_22100_(0);
+			}
+			if (entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(TheIdolModAttributes.FP.get()) && _livEnt.m_21051_(TheIdolModAttributes.FP.get()).m_22115_() != _fp)
+				TheIdolMod.PACKET_HANDLER.sendToServer(new FirstPersonMessage(_livEnt.m_21051_(TheIdolModAttributes.FP.get()).m_22115_()));
 		}
 		// When no idol exists within a box of 999, a nonzero CHASE_MUSIC is cleared and all sounds
 		// stop. The zero check keeps this from repeating every tick.

@@ -505,9 +505,8 @@ public class PlayerRightClickBlockProcedure {
 					}
 			}
 			world.m_7731_(_bp, _bso, 3);
-			// The relight sound plays only when the outer check on the accessor passes. Which
-			// inner path runs depends on the level's own check.
-			if (world.m_5776_() && world instanceof Level _level) {
+			// The server sends the relight sound to the players near; a client plays it locally.
+			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:litmono")), SoundSource.MASTER, (float) 1, (float) 1);
 				} else {
@@ -559,7 +558,7 @@ public class PlayerRightClickBlockProcedure {
 						world.m_7731_(_pos, _bs.m_61124_(_ap, _toward.m_122434_()), 3);
 				}
 				// Same sound gating as the standing torch branch.
-				if (world.m_5776_() && world instanceof Level _level) {
+				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:litmono")), SoundSource.MASTER, (float) 1, (float) 1);
 					} else {

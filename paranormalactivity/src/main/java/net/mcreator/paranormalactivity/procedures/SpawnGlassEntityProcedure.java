@@ -117,10 +117,10 @@ public class SpawnGlassEntityProcedure {
 								}
 								if (world instanceof Level _level) {
 									if (!_level.isClientSide()) {
-										_level.playSound(null, BlockPos.containing(x + UseX + 2, y + UseY - 1, z + UseZ),
+										_level.playSound(null, BlockPos.containing(x + UseX - 2, y + UseY - 1, z + UseZ),
 												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:windowknockmono")), SoundSource.NEUTRAL, 1, 1);
 									} else {
-										_level.playLocalSound(x + UseX + 2, y + UseY - 1, z + UseZ, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:windowknockmono")), SoundSource.NEUTRAL, 1,
+										_level.playLocalSound(x + UseX - 2, y + UseY - 1, z + UseZ, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:windowknockmono")), SoundSource.NEUTRAL, 1,
 												1, false);
 									}
 								}
@@ -158,10 +158,10 @@ public class SpawnGlassEntityProcedure {
 								}
 								if (world instanceof Level _level) {
 									if (!_level.isClientSide()) {
-										_level.playSound(null, BlockPos.containing(x + UseX + 2, y + UseY - 1, z + UseZ),
+										_level.playSound(null, BlockPos.containing(x + UseX, y + UseY - 1, z + UseZ + 2),
 												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:windowknockmono")), SoundSource.NEUTRAL, 1, 1);
 									} else {
-										_level.playLocalSound(x + UseX + 2, y + UseY - 1, z + UseZ, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:windowknockmono")), SoundSource.NEUTRAL, 1,
+										_level.playLocalSound(x + UseX, y + UseY - 1, z + UseZ + 2, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:windowknockmono")), SoundSource.NEUTRAL, 1,
 												1, false);
 									}
 								}
@@ -199,10 +199,10 @@ public class SpawnGlassEntityProcedure {
 								}
 								if (world instanceof Level _level) {
 									if (!_level.isClientSide()) {
-										_level.playSound(null, BlockPos.containing(x + UseX + 2, y + UseY - 1, z + UseZ),
+										_level.playSound(null, BlockPos.containing(x + UseX, y + UseY - 1, z + UseZ - 2),
 												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:windowknockmono")), SoundSource.NEUTRAL, 1, 1);
 									} else {
-										_level.playLocalSound(x + UseX + 2, y + UseY - 1, z + UseZ, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:windowknockmono")), SoundSource.NEUTRAL, 1,
+										_level.playLocalSound(x + UseX, y + UseY - 1, z + UseZ - 2, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:windowknockmono")), SoundSource.NEUTRAL, 1,
 												1, false);
 									}
 								}
@@ -281,10 +281,10 @@ public class SpawnGlassEntityProcedure {
 							}
 							if (world instanceof Level _level) {
 								if (!_level.isClientSide()) {
-									_level.playSound(null, BlockPos.containing(x + UseX + 2, y + UseY - 1, z + UseZ),
+									_level.playSound(null, BlockPos.containing(x + UseX - 2, y + UseY - 1, z + UseZ),
 											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:windowknockmono")), SoundSource.NEUTRAL, 1, 1);
 								} else {
-									_level.playLocalSound(x + UseX + 2, y + UseY - 1, z + UseZ, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:windowknockmono")), SoundSource.NEUTRAL, 1,
+									_level.playLocalSound(x + UseX - 2, y + UseY - 1, z + UseZ, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:windowknockmono")), SoundSource.NEUTRAL, 1,
 											1, false);
 								}
 							}
@@ -319,10 +319,10 @@ public class SpawnGlassEntityProcedure {
 							}
 							if (world instanceof Level _level) {
 								if (!_level.isClientSide()) {
-									_level.playSound(null, BlockPos.containing(x + UseX + 2, y + UseY - 1, z + UseZ),
+									_level.playSound(null, BlockPos.containing(x + UseX, y + UseY - 1, z + UseZ + 2),
 											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:windowknockmono")), SoundSource.NEUTRAL, 1, 1);
 								} else {
-									_level.playLocalSound(x + UseX + 2, y + UseY - 1, z + UseZ, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:windowknockmono")), SoundSource.NEUTRAL, 1,
+									_level.playLocalSound(x + UseX, y + UseY - 1, z + UseZ + 2, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:windowknockmono")), SoundSource.NEUTRAL, 1,
 											1, false);
 								}
 							}
@@ -357,10 +357,10 @@ public class SpawnGlassEntityProcedure {
 							}
 							if (world instanceof Level _level) {
 								if (!_level.isClientSide()) {
-									_level.playSound(null, BlockPos.containing(x + UseX + 2, y + UseY - 1, z + UseZ),
+									_level.playSound(null, BlockPos.containing(x + UseX, y + UseY - 1, z + UseZ - 2),
 											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:windowknockmono")), SoundSource.NEUTRAL, 1, 1);
 								} else {
-									_level.playLocalSound(x + UseX + 2, y + UseY - 1, z + UseZ, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:windowknockmono")), SoundSource.NEUTRAL, 1,
+									_level.playLocalSound(x + UseX, y + UseY - 1, z + UseZ - 2, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:windowknockmono")), SoundSource.NEUTRAL, 1,
 											1, false);
 								}
 							}

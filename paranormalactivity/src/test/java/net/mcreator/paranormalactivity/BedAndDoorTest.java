@@ -18,7 +18,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 
-/** T21 (bed and torches) and T22 (door peek); the player stands at (0.5, -60, 0.5) looking along +z. */
+/** The bed and the torches, and the door peek; the player stands at (0.5, -60, 0.5) looking along +z. */
 class BedAndDoorTest extends HostTest {
 	private static final BlockPos BED = new BlockPos(3, -60, 0);
 	private static final BlockPos DOOR = new BlockPos(4, -60, 0);

@@ -11,7 +11,7 @@ import net.mcreator.paranormalactivity.init.TheIdolModKeyMappings;
 import net.minecraft.client.main.Host;
 import net.minecraft.world.effect.MobEffects;
 
-/** T14: the breathing behind the player (stage 2) and its two endings when the player looks up. */
+/** The breathing behind the player (stage 2) and its two endings when the player looks up. */
 class BreathingTest extends HostTest {
 	@Test
 	void debugButton3StartsBreathingThatEndsInAScareWhenThePlayerLooksUp() {

@@ -26,7 +26,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.phys.Vec3;
 
-/** T13: the dweller, the idol it turns into, and the idol's chase rules. */
+/** The dweller, the idol it turns into, and the idol's chase rules. */
 class IdolChaseTest extends HostTest {
 	private static final double FEET = -60;
 

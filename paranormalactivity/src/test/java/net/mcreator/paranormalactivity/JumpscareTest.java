@@ -18,7 +18,7 @@ import net.mcreator.paranormalactivity.procedures.JumpscareProcedureProcedure;
 import net.minecraft.client.main.Host;
 import net.minecraft.core.BlockPos;
 
-/** T15 the jumpscare sequence and T29 the jumpscare models. */
+/** The jumpscare sequence and the jumpscare models. */
 class JumpscareTest extends HostTest {
 	private double jumpscareValue() {
 		return attr(host.player, TheIdolModAttributes.JUMPSCARE_VALUE);

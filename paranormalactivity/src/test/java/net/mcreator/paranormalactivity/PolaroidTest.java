@@ -15,7 +15,7 @@ import net.minecraft.client.main.Host;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Blocks;
 
-/** T19: the polaroid's flash; the player stands at (0.5, -60, 0.5) looking along +z. */
+/** The polaroid's flash; the player stands at (0.5, -60, 0.5) looking along +z. */
 class PolaroidTest extends HostTest {
 	private static final BlockPos AHEAD = new BlockPos(0, -60, 3);
 

@@ -19,7 +19,7 @@ import net.minecraft.client.main.Host;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.phys.Vec3;
 
-/** T10 sneak-up and darkness (stage 5), T11 arms (stage 6) and T23 the stage-6 freeze. */
+/** The sneak-up and the darkness (stage 5), the arms (stage 6) and the stage-6 freeze. */
 class SneakUpAndArmsTest extends HostTest {
 	private void debugButton(int id) {
 		host.onServer(() -> DebugGUIButtonMessage.handleButtonAction(host.player, id, 0, -60, 0));

@@ -21,7 +21,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 
-/** T20: the spider that replaces an idol on the fifth flash, and its own tick. */
+/** The spider that replaces an idol on the fifth flash, and its own tick. */
 class SpiderTest extends HostTest {
 	@Test
 	void fifthFlashTurnsTheIdolIntoTheSpider() {

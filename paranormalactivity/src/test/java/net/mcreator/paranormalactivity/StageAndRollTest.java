@@ -27,7 +27,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
 
-/** T4 (world stage and broadcast) and T5 (the random event start). */
+/** The world stage and its broadcast, and the random event start. */
 class StageAndRollTest extends HostTest {
 	private MapVariables vars() {
 		return MapVariables.get(host.level);

@@ -17,10 +17,9 @@ import net.mcreator.paranormalactivity.init.TheIdolModEntities;
 import net.mcreator.paranormalactivity.network.DebugGUIButtonMessage;
 import net.minecraft.client.main.Host;
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.block.Blocks;
 
-/** T9 stalker (stage 4) and T12 crying idol (stage 7). */
+/** The stalker (stage 4) and the crying idol (stage 7). */
 class StalkerAndCryingTest extends HostTest {
 	private void debugButton(int id) {
 		host.onServer(() -> DebugGUIButtonMessage.handleButtonAction(host.player, id, 0, -60, 0));

@@ -19,7 +19,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 
-/** T6 (window peek), T7 (window knock), T8 (window break); the player stands at (0.5, -60, 0.5) looking along +z. */
+/** The window peek, knock and break; the player stands at (0.5, -60, 0.5) looking along +z. */
 class WindowEventsTest extends HostTest {
 	/** A window 4.5 blocks east of the player, standing on the ground. */
 	private static final BlockPos GLASS = new BlockPos(5, -60, 0);

@@ -24,8 +24,8 @@ import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Part 001: the 31 paranormal_activity kinds, their eggs in the Spawn Eggs tab, the poltergeists' vanishing and the renderers (P1, P2, P6, P7). */
-class Part001EntitiesTest extends HostTest {
+/** The 31 paranormal_activity kinds, their eggs in the Spawn Eggs tab, the poltergeists' vanishing and the renderers. */
+class ParanormalActivityEntitiesTest extends HostTest {
 	/** The 31 kinds in the order of ParanormalActivityModTabs. */
 	static final List<String> KINDS = List.of("poltergeist_aggro", "poltergeist", "poltergeist_stalking", "shadowman", "shadowman_stalking", "poltergeist_aggro_2",
 			"poltergeist_shadow", "poltergeist_shadow_2", "poltergeist_darkness", "poltergeist_darkness_aggro", "shadowman_eyes", "shadowman_eyes_stalking", "white_eyes",
@@ -47,7 +47,7 @@ class Part001EntitiesTest extends HostTest {
 	}
 
 	@Test
-	void p1EachKindHatchesFromItsEggWithItsAttributes() {
+	void eachKindHatchesFromItsEggWithItsAttributes() {
 		for (String kind : KINDS) {
 			EntityType<?> type = type(kind);
 			host.hold(ForgeRegistries.ITEMS.getValue(new ResourceLocation("paranormal_activity", kind + "_spawn_egg")));
@@ -76,14 +76,14 @@ class Part001EntitiesTest extends HostTest {
 	}
 
 	@Test
-	void p2TheSpawnEggsTabListsThe31EggsInFileOrder() {
+	void theSpawnEggsTabListsThe31EggsInFileOrder() {
 		List<String> eggs = host.tabs.get(CreativeModeTabs.f_256731_).stream().map(s -> ForgeRegistries.ITEMS.getKey(s.m_41720_()))
 				.filter(id -> id.m_135827_().equals("paranormal_activity")).map(ResourceLocation::m_135815_).toList();
 		assertEquals(KINDS.stream().map(k -> k + "_spawn_egg").toList(), eggs);
 	}
 
 	@Test
-	void p6AHurtPoltergeistVanishesAndNoOtherKindDoes() {
+	void aHurtPoltergeistVanishesAndNoOtherKindDoes() {
 		for (String kind : KINDS) {
 			if (eyes(kind))
 				continue;
@@ -99,7 +99,7 @@ class Part001EntitiesTest extends HostTest {
 
 	@Test
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	void p7EachKindHasItsRenderer() {
+	void eachKindHasItsRenderer() {
 		for (String kind : KINDS) {
 			EntityRenderer r = host.entityRenderers.get(type(kind));
 			assertNotNull(r, kind);

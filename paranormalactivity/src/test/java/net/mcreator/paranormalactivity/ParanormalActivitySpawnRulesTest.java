@@ -1,8 +1,8 @@
 package net.mcreator.paranormalactivity;
 
-import static net.mcreator.paranormalactivity.Part001EntitiesTest.GROUND;
-import static net.mcreator.paranormalactivity.Part001EntitiesTest.KINDS;
-import static net.mcreator.paranormalactivity.Part001EntitiesTest.type;
+import static net.mcreator.paranormalactivity.ParanormalActivityEntitiesTest.GROUND;
+import static net.mcreator.paranormalactivity.ParanormalActivityEntitiesTest.KINDS;
+import static net.mcreator.paranormalactivity.ParanormalActivityEntitiesTest.type;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -32,8 +32,8 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Part 001: natural spawning and the spawn rules (P3 and its branches), the config file (P4) and the timed despawn (P5). */
-class Part001SpawnRulesTest extends HostTest {
+/** The paranormal_activity kinds: natural spawning and the spawn rules, the config file and the timed despawn. */
+class ParanormalActivitySpawnRulesTest extends HostTest {
 	private static final BlockPos SPOT = GROUND.m_7494_();
 	private static final List<String> WHITE_EYES = List.of("white_eyes", "white_eyes_watching");
 	/** The kinds that the biome modifier adds: all but the insomnia, which registers no spawn placement. */
@@ -59,7 +59,7 @@ class Part001SpawnRulesTest extends HostTest {
 		return out;
 	}
 
-	private List<Entity> part001() {
+	private List<Entity> paranormalActivityEntities() {
 		return host.level.allEntities().stream().filter(e -> ForgeRegistries.ENTITY_TYPES.getKey(e.m_6095_()).m_135827_().equals("paranormal_activity")).toList();
 	}
 
@@ -83,39 +83,39 @@ class Part001SpawnRulesTest extends HostTest {
 	}
 
 	@Test
-	void p3TicksSpawnTheModifiersKindsAroundThePlayerUpToTheCapWhereTheirRulesAndConfigLetThem() throws IOException {
+	void ticksSpawnTheModifiersKindsAroundThePlayerUpToTheCapWhereTheirRulesAndConfigLetThem() throws IOException {
 		host.doMobSpawning = true;
 		Set<Integer> seen = new HashSet<>();
 		for (int i = 0; i < 200; i++) {
 			host.tick();
-			for (Entity e : part001())
+			for (Entity e : paranormalActivityEntities())
 				if (seen.add(e.m_19879_())) {
 					double distance = Math.hypot(e.m_20185_() - host.player.m_20185_(), e.m_20189_() - host.player.m_20189_());
 					assertTrue(distance >= 24 && distance <= 64 && e.m_20186_() == Level.FLAT_TOP + 1, e + " on the surface 24 to 64 blocks away");
 				}
 		}
-		assertEquals(70, part001().size(), "the monster cap");
+		assertEquals(70, paranormalActivityEntities().size(), "the monster cap");
 		configure("Can the Lightman spawn", "false");
 		Set<String> kinds = new TreeSet<>();
 		for (int i = 0; i < 600; i++) {
-			host.onServer(() -> part001().forEach(Entity::m_146870_));
+			host.onServer(() -> paranormalActivityEntities().forEach(Entity::m_146870_));
 			host.tick();
-			part001().forEach(e -> kinds.add(kind(e)));
+			paranormalActivityEntities().forEach(e -> kinds.add(kind(e)));
 		}
 		assertEquals(new TreeSet<>(SPAWNING.stream().filter(k -> !WHITE_EYES.contains(k) && !k.equals("lightman")).toList()), kinds);
 	}
 
 	@Test
-	void p3TheSpawnRulesLetEveryKindOfTheModifierSpawnButTheWhiteEyesInDaylight() {
+	void theSpawnRulesLetEveryKindOfTheModifierSpawnButTheWhiteEyesInDaylight() {
 		assertEquals(WHITE_EYES, refused());
 		assertTrue(Host.logged("[spawn] refused paranormal_activity:white_eyes at " + SPOT + " by its spawn rule"));
-		assertEquals(SPAWNING.size() - 2, Host.count("[spawn] paranormal_activity:") + Host.count("marked as removed already"));
+		assertEquals(SPAWNING.size() - WHITE_EYES.size(), Host.count("[spawn] paranormal_activity:") + Host.count("marked as removed already"));
 		assertNull(host.naturalSpawn(type("insomnia"), SPOT));
 		assertTrue(Host.logged("[spawn] refused paranormal_activity:insomnia at " + SPOT + ": no biome modifier adds it to minecraft:plains"));
 	}
 
 	@Test
-	void p3EachConfigFlagRefusesExactlyItsKinds() throws IOException {
+	void eachConfigFlagRefusesExactlyItsKinds() throws IOException {
 		host.level.setLight(SPOT, 0);
 		Map<String, List<String>> flags = new LinkedHashMap<>();
 		flags.put("Can Poltergeists spawn", List.of("poltergeist_aggro", "poltergeist", "poltergeist_stalking", "poltergeist_aggro_2", "poltergeist_shadow", "poltergeist_shadow_2",
@@ -141,7 +141,7 @@ class Part001SpawnRulesTest extends HostTest {
 	}
 
 	@Test
-	void p3NoKindWithARuleSpawnsInMushroomFieldsOrTheDeepDark() {
+	void noKindWithARuleSpawnsInMushroomFieldsOrTheDeepDark() {
 		host.level.setLight(SPOT, 0);
 		for (String biome : List.of("mushroom_fields", "deep_dark")) {
 			host.level.setBiome(SPOT, new ResourceLocation(biome));
@@ -152,7 +152,7 @@ class Part001SpawnRulesTest extends HostTest {
 	}
 
 	@Test
-	void p3TheWhiteEyesNeedALightOfAtMostOne() {
+	void theWhiteEyesNeedALightOfAtMostOne() {
 		for (int light : new int[]{0, 1, 2}) {
 			host.level.setLight(SPOT, light);
 			assertEquals(light <= 1 ? List.of() : WHITE_EYES, refused(), "light " + light);
@@ -160,7 +160,7 @@ class Part001SpawnRulesTest extends HostTest {
 	}
 
 	@Test
-	void p4TheConfigFileIsWrittenWithDefaultsAndItsEditsChangeSpawnsAndTimers() throws IOException {
+	void theConfigFileIsWrittenWithDefaultsAndItsEditsChangeSpawnsAndTimers() throws IOException {
 		Files.deleteIfExists(config());
 		host.reloadConfigs();
 		String text = Files.readString(config());
@@ -180,7 +180,7 @@ class Part001SpawnRulesTest extends HostTest {
 	}
 
 	@Test
-	void p5LightmanShadowVillagersAndEyesGoAfterTheirConfiguredTicks() throws IOException {
+	void lightmanShadowVillagersAndEyesGoAfterTheirConfiguredTicks() throws IOException {
 		configure("Lightman despawn ticks", "20.0");
 		configure("Shadow villager despawn ticks", "30.0");
 		configure("Shadowman eyes despawn ticks", "40.0");

@@ -26,11 +26,6 @@ import net.minecraftforge.registries.RegistryObject;
  */
 public class TheIdolModItems {
 	/**
-	 * Every field below registers through REGISTRY while the class initialises, and static fields
-	 * initialise top to bottom. This field must stay above all the others, or their register calls
-	 * would hit a null REGISTRY.
-	 */
-	/**
 	 * Nothing in this class exists until REGISTRY is attached to the mod event bus; calling get()
 	 * on any entry before the item registry event throws.
 	 */
@@ -49,10 +44,6 @@ public class TheIdolModItems {
 			() -> new ForgeSpawnEggItem(TheIdolModEntities.THE_IDOL_ENTITY, -1, -1, new Item.Properties()));
 	public static final RegistryObject<Item> THE_IDOL_WINDOW_EVENT_SPAWN_EGG = REGISTRY.register("the_idol_window_event_spawn_egg",
 			() -> new ForgeSpawnEggItem(TheIdolModEntities.THE_IDOL_WINDOW_EVENT, -1, -1, new Item.Properties()));
-	/**
-	 * The item takes its name from the block's registry id, so block and item share one id. The
-	 * block.get() call sits inside the supplier and works because Forge fills blocks before items.
-	 */
 	/**
 	 * The item id is taken from the block's own id, so item and block share one name.
 	 * FOOTPRINT_BLOCK.get() inside the supplier works because blocks are registered before items.
@@ -91,10 +82,6 @@ public class TheIdolModItems {
 	public static final RegistryObject<Item> THE_IDOL_SPIDER_SPAWN_EGG = REGISTRY.register("the_idol_spider_spawn_egg",
 			() -> new ForgeSpawnEggItem(TheIdolModEntities.THE_IDOL_SPIDER, -1, -1, new Item.Properties()));
 
-	/**
-	 * This helper shares the same rules: the name comes from the block's id, and the block is read
-	 * only inside the supplier. Callers must be declared after REGISTRY.
-	 */
 	/**
 	 * Plain BlockItem whose id is copied from the block's id. block.get() is deferred into the
 	 * supplier, so it runs at item registration, when the block already exists.

@@ -14,19 +14,10 @@ import net.minecraftforge.registries.RegistryObject;
  */
 public class TheIdolModSounds {
 	/**
-	 * All sound ids share the "the_idol" namespace with the other registers. Each supplier runs
-	 * when Forge fills the sound registry, after this class has loaded.
-	 */
-	/**
 	 * The suppliers run only after REGISTRY is attached to the mod event bus and the sound
 	 * registry event fires; get() on any field before then throws.
 	 */
 	public static final DeferredRegister<SoundEvent> REGISTRY = DeferredRegister.create(ForgeRegistries.SOUND_EVENTS, "the_idol");
-	/**
-	 * The registry name and the path inside the ResourceLocation are written twice. They must stay
-	 * identical, or the registered key and the event's own location stop agreeing. Renaming either
-	 * also breaks every lookup by that id.
-	 */
 	/**
 	 * When adding a sound, keep the name given to register and the ResourceLocation path
 	 * identical, as every entry here does. If they drift apart, the event found under its registry

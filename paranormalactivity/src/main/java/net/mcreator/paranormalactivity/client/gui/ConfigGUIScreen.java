@@ -25,10 +25,6 @@ import net.minecraft.world.level.Level;
  */
 public class ConfigGUIScreen extends AbstractContainerScreen<ConfigGUIMenu> {
 	/**
-	 * This is one static map shared with ConfigGUIMenu. Every init stores the widgets under
-	 * "text:" and "button:" keys, replacing whatever an earlier screen put there.
-	 */
-	/**
 	 * Static map shared with ConfigGUIMenu. Each run of m_7856_ overwrites the same keys, so it
 	 * always holds the newest widget instances.
 	 */
@@ -101,8 +97,6 @@ public class ConfigGUIScreen extends AbstractContainerScreen<ConfigGUIMenu> {
 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
-		// Key code 256 is handled before the text boxes, so it closes the screen even while a box
-		// has focus.
 		// Key 256 is checked before the edit boxes. It closes the container and returns true even
 		// while a box has focus.
 		if (key == 256) {
@@ -111,8 +105,6 @@ public class ConfigGUIScreen extends AbstractContainerScreen<ConfigGUIMenu> {
 		}
 		// A focused box gets the key first and its result is final. Even a key the box ignores
 		// never reaches super. spawnratetext is checked before stage.
-		// A focused box gets every other key, and its answer is returned as is. A key the box
-		// rejects never reaches the superclass handler.
 		if (spawnratetext.m_93696_())
 			return spawnratetext.m_7933_(key, b, c);
 		if (stage.m_93696_())
@@ -129,8 +121,6 @@ public class ConfigGUIScreen extends AbstractContainerScreen<ConfigGUIMenu> {
 
 	@Override
 	public void m_6574_(Minecraft minecraft, int width, int height) {
-		// Both values are read before the super call and written back after it. If m_7856_ runs
-		// again and replaces both fields, the typed text carries over to the new boxes.
 		// Both values are read before the superclass call and written back after it. A rebuild
 		// through m_7856_ creates fresh boxes, and typed text would be lost without this.
 		String spawnratetextValue = spawnratetext.m_94155_();
@@ -156,8 +146,8 @@ public class ConfigGUIScreen extends AbstractContainerScreen<ConfigGUIMenu> {
 	@Override
 	public void m_7856_() {
 		super.m_7856_();
-		// Spawn rate box, 118x18. Its own translation key string serves as the placeholder while
-		// the box is empty.
+		// Spawn rate box, 118x18. Its translated label serves as the placeholder while the box is
+		// empty.
 		this.spawnratetext = new EditBox(this.f_96547_, this.f_97735_ + 45, this.f_97736_ + 88, 118, 18, Component.m_237115_("gui.the_idol.config_gui.spawnratetext")) {
 			// Both overrides recheck emptiness after the change. The placeholder comes back when
 			// the text is cleared and is cleared (null) once anything is typed.
@@ -179,7 +169,6 @@ public class ConfigGUIScreen extends AbstractContainerScreen<ConfigGUIMenu> {
 			}
 		};
 		this.spawnratetext.m_94167_(Component.m_237115_("gui.the_idol.config_gui.spawnratetext").getString());
-		// 32767 characters, so input length is effectively unlimited.
 		// The limit is 32767 characters of any kind. Nothing here checks that the text is a
 		// number.
 		this.spawnratetext.m_94199_(32767);

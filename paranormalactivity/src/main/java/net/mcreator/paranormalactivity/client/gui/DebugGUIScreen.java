@@ -22,10 +22,6 @@ import net.minecraft.world.level.Level;
  */
 public class DebugGUIScreen extends AbstractContainerScreen<DebugGUIMenu> {
 	/**
-	 * This is the same shared static map pattern as the config screen. The entries are overwritten
-	 * on each init.
-	 */
-	/**
 	 * Static map shared with DebugGUIMenu. Every run of m_7856_ replaces the entries under the
 	 * same "button:" keys.
 	 */
@@ -52,8 +48,8 @@ public class DebugGUIScreen extends AbstractContainerScreen<DebugGUIMenu> {
 		this.entity = container.entity;
 		// 400x200 panel. The left column sits at x+10 in rows 27 apart (6, 33, ... 168); the right
 		// column starts at x+244.
-		// The panel is 400 by 200. The background blit reuses these numbers as the texture size,
-		// so debug_gui.png is drawn one pixel per pixel.
+		// The background blit reuses these numbers as the texture size, so debug_gui.png is drawn
+		// one pixel per pixel.
 		this.f_97726_ = 400;
 		this.f_97727_ = 200;
 	}
@@ -83,7 +79,6 @@ public class DebugGUIScreen extends AbstractContainerScreen<DebugGUIMenu> {
 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
-		// Key code 256 closes the screen here. All other keys go to super.
 		// Key 256 closes the container directly and reports the key as handled.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
@@ -103,8 +98,6 @@ public class DebugGUIScreen extends AbstractContainerScreen<DebugGUIMenu> {
 	public void m_7856_() {
 		super.m_7856_();
 		button_spawn_window_knock = Button.m_253074_(Component.m_237115_("gui.the_idol.debug_gui.button_spawn_window_knock"), e -> {
-			// The server receives the index and the menu position. The local call runs the same
-			// index for the client-side player right away.
 			// Index 0. The packet is sent first, then the same index runs locally with the
 			// position from the menu.
 			TheIdolMod.PACKET_HANDLER.sendToServer(new DebugGUIButtonMessage(0, x, y, z));
@@ -148,7 +141,6 @@ public class DebugGUIScreen extends AbstractContainerScreen<DebugGUIMenu> {
 		}).m_252987_(this.f_97735_ + 10, this.f_97736_ + 168, 186, 20).m_253136_();
 		guistate.put("button:button_target_player_stage_6_wip", button_target_player_stage_6_wip);
 		this.m_142416_(button_target_player_stage_6_wip);
-		// Index 7 is the first button in the right column, at x+244 and row 6, level with index 0.
 		// Index 7 starts a second column at x offset 244 because an eighth row at 195 would run
 		// past the panel's bottom edge.
 		button_target_player_stage_7 = Button.m_253074_(Component.m_237115_("gui.the_idol.debug_gui.button_target_player_stage_7"), e -> {

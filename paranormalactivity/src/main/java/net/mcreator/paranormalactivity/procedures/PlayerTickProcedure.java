@@ -80,15 +80,11 @@ public class PlayerTickProcedure {
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
 		// Forge fires this event at both the start and end of each tick. Filtering to END runs the
 		// procedure once per player per tick.
-		// Work is done only in the END phase, so each player is processed once per tick.
 		if (event.phase == TickEvent.Phase.END) {
 			execute(event, event.player.m_9236_(), event.player.m_20185_(), event.player.m_20186_(), event.player.m_20189_(), event.player);
 		}
 	}
 
-	/**
-	 * This public entry has no event. It runs the same logic for callers outside the tick handler.
-	 */
 	/**
 	 * This is the entry point for callers outside the tick event. The event argument is passed as
 	 * null.
@@ -100,8 +96,7 @@ public class PlayerTickProcedure {
 	/**
 	 * Attribute reads fall back to 0.0 when the entity lacks the attribute, and the matching
 	 * writes are skipped. So an entity without these attributes behaves as stage 0 throughout.
-	 */
-	/**
+	 *
 	 * This runs once per player per tick on both logical sides. The shared map variables are
 	 * therefore advanced once per player, which the player-count scaling further down allows for.
 	 */
@@ -119,7 +114,6 @@ public class PlayerTickProcedure {
 		double sz = 0;
 		// SPAWN_PITY counts every tick since the last spawn and feeds the forced-spawn check
 		// further down.
-		// SPAWN_PITY grows by 1 every tick. This method never caps or resets it.
 		if (entity instanceof LivingEntity _live && _live.m_21204_().m_22171_(TheIdolModAttributes.SPAWN_PITY.get()))
 			_live.m_21051_(TheIdolModAttributes.SPAWN_PITY.get()).m_22100_((((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(TheIdolModAttributes.SPAWN_PITY.get())) ? _livEnt.m_21051_(TheIdolModAttributes.SPAWN_PITY.get()).m_22115_() : 0) + 1));
 		// A nonzero JUMPSCARED acts as a running tick counter. It is raised by one every tick
@@ -251,10 +245,8 @@ public class PlayerTickProcedure {
 						JumpscareProcedureProcedure.execute(world, x, y, z, entity);
 					}
 				} else {
-					// A darkness entity between 20 and 200 blocks away ends the event quietly: the
-					// nearest one is removed and the stage reset without a jumpscare.
-						// A darkness entity in the 200 box but outside the 20 box ends stage 5.
-						// The nearest one is discarded and the stage returns to 0.
+					// A darkness entity in the 200 box but outside the 20 box ends stage 5.
+					// The nearest one is discarded and the stage returns to 0.
 					if (!(world.m_6443_(IdolDarknessEntityEntity.class, AABB.m_165882_(new Vec3(x, y, z), 200, 200, 200), e -> true).stream()
 							.sorted(new Object() {
 								Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
@@ -299,7 +291,7 @@ public class PlayerTickProcedure {
 		}
 		// Only one jitter source applies per tick, in priority order: a TheIdolEntityEntity within
 		// 30, then a spider within 30, then stage 6 at 15 or more. The offsets are whole steps of
-		// 0.1, up to 1.0 for the idol and stage 6 and up to 2.0 for the spider.
+		// 0.1: times CHASE_MUSIC for the idol, up to 1.0 for stage 6 and up to 2.0 for the spider.
 		if (!world.m_6443_(TheIdolEntityEntity.class, AABB.m_165882_(new Vec3(x, y, z), 30, 30, 30), e -> true).isEmpty()) {
 			Entity _ent = entity;
 			// The yaw and pitch jitter is a random whole number from -10 to 10 times CHASE_MUSIC
@@ -319,8 +311,6 @@ public class PlayerTickProcedure {
 			// not smoothed in from the old angle.
 			_ent.m_5618_(_ent.m_146908_());
 			_ent.m_5616_(_ent.m_146908_());
-			// The jittered angles are copied into these fields as well so they match the new
-			// values set just above.
 			_ent.f_19859_ = _ent.m_146908_();
 			_ent.f_19860_ = _ent.m_146909_();
 			if (_ent instanceof LivingEntity _entity) {
@@ -357,8 +347,6 @@ public class PlayerTickProcedure {
 				_entity.f_20884_ = _entity.m_146908_();
 				_entity.f_20886_ = _entity.m_146908_();
 			}
-			// At 70 ticks into stage 6, the nearest arms entity is removed, both values reset and
-			// sounds stopped before the jumpscare.
 			// Stage 6 ends at 70 ticks only if an arms entity is still present. The arms are
 			// discarded, both counters reset, sounds stop and the jumpscare plays.
 			if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(TheIdolModAttributes.STAGE_6VALUE.get())
@@ -394,8 +382,6 @@ public class PlayerTickProcedure {
 		}
 		// EM_FVALUE_PLAYER is rewritten every tick from the spawn stage. Stage 4 has the widest
 		// range, 0 to 5, and stage 0 or any unlisted stage gives 1.
-		// EM_FVALUE_PLAYER is rerolled every tick from the bounds shown for spawn stages 1 to 4.
-		// Any other stage, including 0, pins it to 1.
 		if (TheIdolModVariables.MapVariables.get(world).EntitySpawnStage == 3) {
 			if (entity instanceof LivingEntity _live && _live.m_21204_().m_22171_(TheIdolModAttributes.EM_FVALUE_PLAYER.get()))
 				_live.m_21051_(TheIdolModAttributes.EM_FVALUE_PLAYER.get()).m_22100_(Mth.m_216271_(RandomSource.m_216327_(), 2, 5));
@@ -412,8 +398,6 @@ public class PlayerTickProcedure {
 			if (entity instanceof LivingEntity _live && _live.m_21204_().m_22171_(TheIdolModAttributes.EM_FVALUE_PLAYER.get()))
 				_live.m_21051_(TheIdolModAttributes.EM_FVALUE_PLAYER.get()).m_22100_(1);
 		}
-		// In stage 13 the player is turned every tick toward the nearest dweller within 200, aimed
-		// 2.5 above its base.
 		if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(TheIdolModAttributes.PLAYER_EVENT_STAGE.get())
 				? _livEnt.m_21051_(TheIdolModAttributes.PLAYER_EVENT_STAGE.get()).m_22115_()
 				: 0) == 13 && !world.m_6443_(IdolDwellerEntityEntity.class, AABB.m_165882_(new Vec3(x, y, z), 200, 200, 200), e -> true).isEmpty()) {
@@ -449,8 +433,6 @@ public class PlayerTickProcedure {
 		// While the spirit box is held, the counter rises each tick. Once it reaches 5 it is reset
 		// and a sound plays at a random pitch from 0.8 to 1.5. Putting the box away clears the
 		// counter.
-		// While the spirit box is held, the counter runs 1 to 5. The tick that reads 5 resets it
-		// before the increment, so static plays every 5 ticks, and only where m_5776_ is true.
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == TheIdolModItems.SPIRIT_BOX_ITEM.get()) {
 			if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(TheIdolModAttributes.SPIRIT_BOX_VALUE_PLAYER.get())
 					? _livEnt.m_21051_(TheIdolModAttributes.SPIRIT_BOX_VALUE_PLAYER.get()).m_22115_()
@@ -499,8 +481,6 @@ public class PlayerTickProcedure {
 		}
 		// When no idol exists within a box of 999, a nonzero CHASE_MUSIC is cleared and all sounds
 		// stop. The zero check keeps this from repeating every tick.
-		// With no TheIdolEntityEntity inside the 999 box, a nonzero CHASE_MUSIC is cleared and all
-		// sounds are stopped. Because the attribute is cleared, this happens once per chase.
 		if (world.m_6443_(TheIdolEntityEntity.class, AABB.m_165882_(new Vec3(x, y, z), 999, 999, 999), e -> true).isEmpty()) {
 			if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(TheIdolModAttributes.CHASE_MUSIC.get())
 					? _livEnt.m_21051_(TheIdolModAttributes.CHASE_MUSIC.get()).m_22115_()
@@ -516,9 +496,6 @@ public class PlayerTickProcedure {
 		// This marches 100 points along the look direction from eye height (y + 1.6), one block
 		// apart. Entities within 1 block of each point are checked, nearest first.
 		Distance = 1;
-		// walk along the look vector, one block per step
-		// This walks 100 points along the m_20154_ direction, starting 1.6 above the player's y.
-		// Distance goes 1, 2, ..., 100, and each point gathers the entities within 1 of it.
 		for (int index0 = 0; index0 < 100; index0++) {
 			{
 				final Vec3 _center = new Vec3(x + entity.m_20154_().f_82479_ * Distance, y + 1.6 + entity.m_20154_().f_82480_ * Distance, z + entity.m_20154_().f_82481_ * Distance);
@@ -533,8 +510,6 @@ public class PlayerTickProcedure {
 							// ENTITY_STAGE goes from 0 to 1 so the 10-tick task is queued once,
 							// even though the look ray can hit this entity on several steps and
 							// ticks.
-						// ENTITY_STAGE is set to 1 before the delayed work is queued. Later sample
-						// points and ticks then skip this window entity during the 10-tick wait.
 							if (entityiterator instanceof LivingEntity _live && _live.m_21204_().m_22171_(TheIdolModAttributes.ENTITY_STAGE.get()))
 								_live.m_21051_(TheIdolModAttributes.ENTITY_STAGE.get()).m_22100_(1);
 						// Ten ticks later this stops all sounds, plays the growl at the player's
@@ -560,29 +535,21 @@ public class PlayerTickProcedure {
 					} else if (entityiterator instanceof TheIdolStalkRenderingEntityEntity) {
 						// Looking at the stalk entity sets its ENTITY_STAGE to 10, and this is
 						// repeated on every tick it is in view.
-					// Any stalk entity crossed by the look line is set to 10 on every sample point
-					// that touches it.
 						if (entityiterator instanceof LivingEntity _live && _live.m_21204_().m_22171_(TheIdolModAttributes.ENTITY_STAGE.get()))
 							_live.m_21051_(TheIdolModAttributes.ENTITY_STAGE.get()).m_22100_(10);
 					} else if (entityiterator instanceof IdolDwellerEntityEntity) {
-						// The dweller triggers only within 20 blocks, only for a player in
-						// survival, and only for whichever player is nearest to it within 200. On
-						// a shared server, just one player starts the event.
-					// A dweller triggers only if it is within 20 of the player, its stage is 0,
-					// and the player is in survival. This player must also be the nearest player
-					// to the dweller within 200, so only one player can start it.
+						// A dweller triggers only if it is within 20 of the player, its stage is 0,
+						// and the player is in survival. This player must also be the nearest player
+						// to the dweller within 200, so only one player can start it.
 						if ((entityiterator != null ? entity.m_20270_(entityiterator) : -1) <= 20
 								&& (entityiterator instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(TheIdolModAttributes.ENTITY_STAGE.get())
 										? _livEnt.m_21051_(TheIdolModAttributes.ENTITY_STAGE.get()).m_22115_()
 										: 0) == 0 && new Object() {
-											// A server player is checked by its own game mode. On
-											// the client, the game mode comes from the player-list
-											// entry for that player's id. Any other entity counts
-											// as not in survival.
-									// On the server the game mode comes from the ServerPlayer. On
-									// the client it comes from the connection's player info, and
-									// missing info counts as not survival. Anything that is not a
-									// player returns false.
+											// On the server the game mode comes from the
+											// ServerPlayer. On the client it comes from the
+											// connection's player info, and missing info counts as
+											// not survival. Anything that is not a player returns
+											// false.
 											public boolean checkGamemode(Entity _ent) {
 												if (_ent instanceof ServerPlayer _serverPlayer)
 													return _serverPlayer.f_8941_.m_9290_() == GameType.SURVIVAL;
@@ -602,8 +569,6 @@ public class PlayerTickProcedure {
 										.findFirst().orElse(null) == entity)) {
 							// ENTITY_STAGE 1 marks this dweller as handled, so later ticks inside
 							// the 40-tick delay do not queue a second spawn.
-						// Marking the dweller as stage 1 stops it from triggering again while the
-						// 40-tick task is pending.
 							if (entityiterator instanceof LivingEntity _live && _live.m_21204_().m_22171_(TheIdolModAttributes.ENTITY_STAGE.get()))
 								_live.m_21051_(TheIdolModAttributes.ENTITY_STAGE.get()).m_22100_(1);
 							if (entity instanceof LivingEntity _live && _live.m_21204_().m_22171_(TheIdolModAttributes.PLAYER_EVENT_STAGE.get()))
@@ -612,9 +577,6 @@ public class PlayerTickProcedure {
 							// player gets a 60-tick effect, the dweller is removed and the
 							// player's event stage is cleared. The dweller's position is read when
 							// the task runs, not when it is queued.
-						// After 40 ticks this clears the player's stage 13. It spawns a
-						// TheIdolEntityEntity at the dweller's position, applies a 60-tick effect
-						// and discards the dweller.
 							TheIdolMod.queueServerWork(40, () -> {
 								if (entity instanceof LivingEntity _live && _live.m_21204_().m_22171_(TheIdolModAttributes.PLAYER_EVENT_STAGE.get()))
 									_live.m_21051_(TheIdolModAttributes.PLAYER_EVENT_STAGE.get()).m_22100_(0);
@@ -645,8 +607,6 @@ public class PlayerTickProcedure {
 											.isEmpty()) {
 								// The stage is set to 1 before anything else, so the 160-tick
 								// sequence is not queued again while the player keeps looking.
-						// Stage 1 on the crying entity keeps the 160-tick sequence from being
-						// queued more than once.
 								if (entityiterator instanceof LivingEntity _live && _live.m_21204_().m_22171_(TheIdolModAttributes.ENTITY_STAGE.get()))
 									_live.m_21051_(TheIdolModAttributes.ENTITY_STAGE.get()).m_22100_(1);
 								if ((world
@@ -671,9 +631,6 @@ public class PlayerTickProcedure {
 								// After 160 ticks, the sequence continues only if a crying entity
 								// is still within 200 of the player's current position. If it has
 								// gone, nothing more happens and the player's stage stays 7.
-						// This runs 160 ticks later. It only continues if an
-						// IdolCryingEntityEntity is still inside the 200 box around the player's
-						// position at that later time.
 								TheIdolMod.queueServerWork(160, () -> {
 									if (!world
 											.m_6443_(IdolCryingEntityEntity.class,
@@ -692,8 +649,6 @@ public class PlayerTickProcedure {
 													SoundSource.MASTER, 2, 1, false);
 										}
 									}
-										// toggle the jumpscare value between 70 and 71 every 2 ticks, 15 times
-								// Runs the body timedlooptotal times, waiting the given ticks between runs
 										new Object() {
 									// Each pass flips JUMPSCARE_VALUE between 70 and 71. Called as
 									// (0, 15, 2), it runs 15 times, 2 ticks apart, at relative
@@ -719,12 +674,9 @@ public class PlayerTickProcedure {
 												});
 											}
 										}.timedLoop(0, 15, 2);
-										// This runs 31 ticks after the sound, after the 70/71
-										// toggling has finished at tick 28. It applies the effect,
-										// removes the crying entity and clears both player values.
-								// Cleanup runs 31 ticks after the crying jumpscare starts. It
-								// applies the effect for 40 ticks, discards the crying entity, and
-								// clears JUMPSCARE_VALUE and the event stage.
+										// Cleanup runs 31 ticks after the crying jumpscare starts.
+										// It applies the effect for 40 ticks, discards the crying
+										// entity, and clears JUMPSCARE_VALUE and the event stage.
 										TheIdolMod.queueServerWork(31, () -> {
 											if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 												_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 40, 1, false, false));
@@ -743,8 +695,6 @@ public class PlayerTickProcedure {
 			}
 			// This is tested at every step of the look ray, so looking at a point within 3 blocks
 			// of the handprint, up to 100 blocks away, starts the peek.
-				// Distance here is the current sample step of the loop. The handprint is tested
-				// against every point along the look line, from 1 to 100 blocks out.
 			if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(TheIdolModAttributes.PLAYER_EVENT_STAGE.get())
 					? _livEnt.m_21051_(TheIdolModAttributes.PLAYER_EVENT_STAGE.get()).m_22115_()
 					: 0) == 1
@@ -804,7 +754,6 @@ public class PlayerTickProcedure {
 			}
 			Distance = Distance + 1;
 		}
-		// Breath stages advance only while health is not exactly 0.
 		// The breath stages run only while health is not 0. A non-living entity reads -1 and
 		// passes.
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) != 0) {
@@ -814,8 +763,6 @@ public class PlayerTickProcedure {
 				// Stage 2 waits for the player to look almost straight up, with the look vector's
 				// y at 0.95 or more, under air two blocks above the feet. One roll in three goes
 				// to stage 15, the rest to stage 16 with a cave sound.
-				// Looking up with a block matching Blocks.f_50016_ two above the feet gives a
-				// one-in-three chance of stage 15. Otherwise stage 16 starts with the cave sound.
 				if (entity.m_20154_().f_82480_ >= 0.95) {
 					if (world.m_8055_(BlockPos.m_274561_(x, y + 2, z)).m_60734_() == Blocks.f_50016_) {
 						if (Mth.m_216271_(RandomSource.m_216327_(), 1, 3) == 1) {
@@ -917,8 +864,6 @@ public class PlayerTickProcedure {
 			} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(TheIdolModAttributes.PLAYER_EVENT_STAGE.get())
 					? _livEnt.m_21051_(TheIdolModAttributes.PLAYER_EVENT_STAGE.get()).m_22115_()
 					: 0) == 15) {
-				// Stage 15 reuses the breath counter as a timer. After 20 ticks it resets and runs
-				// the shared jumpscare.
 				if (entity instanceof LivingEntity _live && _live.m_21204_().m_22171_(TheIdolModAttributes.PLAYER_BREATH_INTERVAL.get()))
 					_live.m_21051_(TheIdolModAttributes.PLAYER_BREATH_INTERVAL.get())
 							.m_22100_((((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(TheIdolModAttributes.PLAYER_BREATH_INTERVAL.get()))
@@ -938,15 +883,13 @@ public class PlayerTickProcedure {
 			} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(TheIdolModAttributes.PLAYER_EVENT_STAGE.get())
 					? _livEnt.m_21051_(TheIdolModAttributes.PLAYER_EVENT_STAGE.get()).m_22115_()
 					: 0) == 16) {
-				// Stage 16 waits 10 ticks, then resets and applies a 30-tick effect instead of a
-				// jumpscare.
 				if (entity instanceof LivingEntity _live && _live.m_21204_().m_22171_(TheIdolModAttributes.PLAYER_BREATH_INTERVAL.get()))
 					_live.m_21051_(TheIdolModAttributes.PLAYER_BREATH_INTERVAL.get())
 							.m_22100_((((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(TheIdolModAttributes.PLAYER_BREATH_INTERVAL.get()))
 									? _livEnt.m_21051_(TheIdolModAttributes.PLAYER_BREATH_INTERVAL.get()).m_22115_()
 									: 0) + 1));
-				// Stage 16 is the milder branch: after 10 ticks it ends with only a 30-tick
-				// effect.
+				// Stage 16 is the milder branch: it ends with only a 30-tick effect once the breath
+				// counter, carried over from stage 2, reaches 10.
 				if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(TheIdolModAttributes.PLAYER_BREATH_INTERVAL.get())
 						? _livEnt.m_21051_(TheIdolModAttributes.PLAYER_BREATH_INTERVAL.get()).m_22115_()
 						: 0) >= 10) {
@@ -961,8 +904,6 @@ public class PlayerTickProcedure {
 		}
 		// During stage 1, once the player is at least as close to the handprint as to the glass
 		// block's centre (+0.5 per axis), the event ends and the stored glass position is zeroed.
-		// Stage 1 ends once the player is at least as close to the handprint as to the centre of
-		// the glass block, hence the +0.5 offsets. The glass coordinates are then set to 0.
 		if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(TheIdolModAttributes.PLAYER_EVENT_STAGE.get())
 				? _livEnt.m_21051_(TheIdolModAttributes.PLAYER_EVENT_STAGE.get()).m_22115_()
 				: 0) == 1
@@ -977,7 +918,6 @@ public class PlayerTickProcedure {
 			TheIdolModVariables.MapVariables.get(world).GlassZ = 0;
 			TheIdolModVariables.MapVariables.get(world).syncData(world);
 		}
-		// FLASH_TRANSPARENCY decays by 1 per tick and stops at 0.
 		// FLASH_TRANSPARENCY counts down by 1 per tick while above 0. Values of 0 or below are
 		// left alone.
 		if (((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(TheIdolModAttributes.FLASH_TRANSPARENCY.get())
@@ -1488,10 +1428,6 @@ public class PlayerTickProcedure {
 			// 36000, and each tick adds 3, so the stage changes after about 12000 ticks. The
 			// client side counts entries in its player list and the server side counts online
 			// players.
-			// SwitchStageCooldown is shared map state, but it is advanced once per player per
-			// tick. The threshold is scaled by the player count so the wait stays near 12000 game
-			// ticks however many players are online. For example, with 3 players the counter grows
-			// by 3 per tick and must reach 36000.
 			if (TheIdolModVariables.MapVariables.get(world).SwitchStageCooldown >= 12000 * (world.m_5776_() ? Minecraft.m_91087_().m_91403_().m_105142_().size() : ServerLifecycleHooks.getCurrentServer().m_7416_())) {
 				if ((TheIdolModVariables.MapVariables.get(world).enableBroadcast)) {
 					// Starting a broadcast clears TIMES_FLASHED for this player only. The alarm
@@ -1516,8 +1452,8 @@ public class PlayerTickProcedure {
 						}
 					entityiterator.f_19802_ = 1200;
 					}
-					// The fadeout is reset first, and BroadcastValue starts at 1 so the countdown
-					// below begins next call.
+					// The fadeout is reset first, and BroadcastValue starts at 1. The block below
+					// advances it from this call on.
 					TheIdolModVariables.MapVariables.get(world).fadeout = 0;
 					TheIdolModVariables.MapVariables.get(world).syncData(world);
 					TheIdolModVariables.MapVariables.get(world).BroadcastValue = 1;
@@ -1546,7 +1482,7 @@ public class PlayerTickProcedure {
 			TheIdolModVariables.MapVariables.get(world).syncData(world);
 			// BroadcastValue also advances once per player per tick, so every cue is scaled by the
 			// player count. This one uses equality, so the voice plays on exactly one call: with 2
-			// players, when the value hits 620. It only plays where m_5776_ is false.
+			// players, when the value hits 620. It only plays on the server side.
 			if (((TheIdolModVariables.MapVariables.get(world).BroadcastValue) == 310 * ((world.m_5776_())
 					? Minecraft.m_91087_().m_91403_().m_105142_().size()
 					: ServerLifecycleHooks.getCurrentServer().m_7416_())) && !(world.m_5776_())) {

@@ -116,9 +116,9 @@ public class PlayerRightClickBlockProcedure {
 						}
 					}.getDirection(BlockPos.m_274561_(x, y, z)) == Direction.NORTH) {
 						// Footprints go on the side opposite the facing, one block away if that
-						// spot holds the compared block, otherwise two away. If neither matches,
-						// nothing is placed. Example: a block at (10, 64, 5) facing NORTH gets a
-						// footprint at (10, 64, 6), or else at (10, 64, 7).
+						// spot is air, otherwise two away. If neither is air, nothing is placed.
+						// Example: a block at (10, 64, 5) facing NORTH gets a footprint at
+						// (10, 64, 6), or else at (10, 64, 7).
 						if (world.m_8055_(BlockPos.m_274561_(x, y, z + 1)).m_60734_() == Blocks.f_50016_) {
 							BlockPos _bp = BlockPos.m_274561_(x, y, z + 1);
 							// Start from the footprint's default state and copy over every

@@ -27,8 +27,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class PolaroidItemRightclickedProcedure {
 	/**
-	 * Sets FLASH_TRANSPARENCY to 100 and passes the item with 100 to players. On the non-client
-	 * side it probes ahead of the user for idols and sneak-up entities.
+	 * Sets FLASH_TRANSPARENCY to 100 and puts the item on a 100-tick cooldown for players. On the
+	 * server side it probes ahead of the user for idols and sneak-up entities.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)

@@ -39,10 +39,9 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
 
 /**
- * Drives the random haunting events. On each player tick it rolls a spawn chance, flickers nearby
+ * Drives the random haunting events for one player: it rolls a spawn chance, flickers nearby
  * torches, and starts one event chosen by map stage and whether glass is nearby.
  */
 public class SpawnMechanicProcedure {

@@ -73,8 +73,7 @@ public class SpiderOnTickProcedure {
 					for (int index2 = 0; index2 < 10; index2++) {
 						if (world.m_8055_(BlockPos.m_274561_(x + TheIdolModVariables.MapVariables.get(world).torchx, y + TheIdolModVariables.MapVariables.get(world).torchy, z + TheIdolModVariables.MapVariables.get(world).torchz))
 								.m_60734_() == Blocks.f_50081_) {
-							// Each matching block has a 1-in-100 chance per call, drawn as
-							// m_216271_ between 1 and 100 equal to 1.
+							// Each matching block has a 1-in-100 chance per call.
 							if (Mth.m_216271_(RandomSource.m_216327_(), 1, 100) == 1) {
 								{
 									BlockPos _pos = BlockPos.m_274561_(x + TheIdolModVariables.MapVariables.get(world).torchx, y + TheIdolModVariables.MapVariables.get(world).torchy,
@@ -190,7 +189,7 @@ public class SpiderOnTickProcedure {
 				TheIdolModVariables.MapVariables.get(world).syncData(world);
 			}
 			// TIME_SPAWNED grows by one per call, but only when the entity has that attribute.
-			// Once it reaches 2400, the entity is removed on the non-m_5776_ side.
+			// Once it reaches 2400, the entity is removed on the server side.
 			if (entity instanceof LivingEntity _livingEntity2 && _livingEntity2.m_21204_().m_22171_(TheIdolModAttributes.TIME_SPAWNED.get())) {
 				if (entity instanceof LivingEntity _livingEntity3) {
 					_livingEntity3.m_21051_(TheIdolModAttributes.TIME_SPAWNED.get()).m_22100_((entity instanceof LivingEntity _livingEntity4 && _livingEntity4.m_21204_().m_22171_(TheIdolModAttributes.TIME_SPAWNED.get()) ? _livingEntity4.m_21051_(TheIdolModAttributes.TIME_SPAWNED.get()).m_22115_() : 0) + 1);
@@ -201,7 +200,7 @@ public class SpiderOnTickProcedure {
 				entity.m_146870_();
 			}
 			// The 999 box only decides whether this block runs. The nearest player is then taken
-			// from the smaller 200 box, sorted by m_20275_ against x, y, z. So nearestplayer is
+			// from the smaller 200 box, sorted by distance to x, y, z. So nearestplayer is
 			// null whenever a player is inside the 999 box but not the 200 box.
 			if (!world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 999, 999, 999), e -> true).isEmpty()) {
 				nearestplayer = (Entity) world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 200, 200, 200), e -> true).stream()
@@ -211,7 +210,7 @@ public class SpiderOnTickProcedure {
 							}
 						}.compareDistOf(x, y, z)).findFirst().orElse(null);
 				// A block below that is in the minecraft:liquids tag is replaced by
-				// Blocks.f_50652_, keeping any properties with matching names.
+				// cobblestone, keeping any properties with matching names.
 				if (world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_204336_(BlockTags.create(new ResourceLocation("minecraft:liquids")))) {
 					{
 						BlockPos _pos = BlockPos.m_274561_(x, y - 1, z);
@@ -381,7 +380,7 @@ public class SpiderOnTickProcedure {
 			// The first queued task runs after a delay of 40. It queues the entity's removal 5
 			// later, sets JUMPSCARE_VALUE to 20 on every entity, and clears CHASE_MUSIC. Each
 			// JUMPSCARE_VALUE goes back to 0 after a further 10. The captured entity is removed at
-			// that point whatever state it is in by then.
+			// tick 45, whatever state it is in by then.
 			TheIdolMod.queueServerWork(40, () -> {
 				TheIdolMod.queueServerWork(5, () -> {
 					if (!entity.m_9236_().m_5776_()) {

@@ -59,11 +59,8 @@ public class TheIdolEntityOnEntityTickUpdateProcedure {
 		double randomentity = 0;
 		// Non-living entities read as -1 here, so they always fall through to the ENTITY_STAGE
 		// branch below rather than this one.
-		// Only living entities can pass this check; anything else reads -1 and falls through to
-		// the stage check below.
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) >= 125) {
 			// Scan a 20x20x20 cube around the entity and randomly snuff out torches
-			// Scan the area around the entity and randomly put out torches
 			TheIdolModVariables.MapVariables.get(world).torchx = -10;
 			TheIdolModVariables.MapVariables.get(world).syncData(world);
 			for (int index0 = 0; index0 < 20; index0++) {
@@ -77,8 +74,6 @@ public class TheIdolEntityOnEntityTickUpdateProcedure {
 								z + TheIdolModVariables.MapVariables.get(world).torchz))).m_60734_() == Blocks.f_50081_) {
 							// The bounds are inclusive, so each matching block has a 1 in 100
 							// chance per tick of being replaced.
-							// The bounds are inclusive, so each matching block has a 1 in 100
-							// chance per tick.
 							if ((Mth.m_216271_(RandomSource.m_216327_(), 1, 100)) == 1) {
 								{
 									BlockPos _bp = BlockPos.m_274561_(x + TheIdolModVariables.MapVariables.get(world).torchx, y + TheIdolModVariables.MapVariables.get(world).torchy,
@@ -88,9 +83,6 @@ public class TheIdolEntityOnEntityTickUpdateProcedure {
 									// Properties are copied from the old state by name. Any that
 									// the new block lacks are skipped, and a value the new block
 									// rejects is dropped silently, leaving its default.
-									// Copies every property whose name also exists on the
-									// replacement block. Values the new block rejects are skipped
-									// silently.
 									for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
 										Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 										if (_property != null && _bs.m_61143_(_property) != null)
@@ -126,8 +118,6 @@ public class TheIdolEntityOnEntityTickUpdateProcedure {
 								public Direction getDirection(BlockPos pos) {
 									BlockState _bs = world.m_8055_(pos);
 									Property<?> property = _bs.m_60734_().m_49965_().m_61081_("facing");
-											// Falls back to the positive end of an axis property,
-											// then to NORTH if the block has neither.
 									if (property != null && _bs.m_61143_(property) instanceof Direction _dir) {
 										return _dir;
 									} else if (_bs.m_61138_(BlockStateProperties.f_61365_))
@@ -198,8 +188,6 @@ public class TheIdolEntityOnEntityTickUpdateProcedure {
 			// TIME_SPAWNED goes up by one on every tick spent in this branch. An entity without
 			// the attribute reads 0 and is never written, so it never reaches the 2400 limit
 			// below.
-			// TIME_SPAWNED goes up by 1 on each tick this branch runs. Nothing happens if the
-			// attribute is absent.
 			if (entity instanceof LivingEntity _livingEntity14 && _livingEntity14.m_21204_().m_22171_(TheIdolModAttributes.TIME_SPAWNED.get()))
 				_livingEntity14.m_21051_(TheIdolModAttributes.TIME_SPAWNED.get())
 						.m_22100_(((entity instanceof LivingEntity _livingEntity13 && _livingEntity13.m_21204_().m_22171_(TheIdolModAttributes.TIME_SPAWNED.get()))
@@ -256,8 +244,6 @@ public class TheIdolEntityOnEntityTickUpdateProcedure {
 					}
 				}
 				// Break doors in the 3x3 area around the entity
-				// Covers the 3x3 ring at the entity's own height, offsets -1..1 on x and z,
-				// including its own column.
 				sx = -1;
 				for (int index3 = 0; index3 < 3; index3++) {
 					sz = -1;
@@ -278,8 +264,8 @@ public class TheIdolEntityOnEntityTickUpdateProcedure {
 					}
 					sx = sx + 1;
 				}
-				// The box is the same one checked on line 177, so a player was found and this is
-				// not null in practice. Lines 233 and 236 use it without checking.
+				// The box is the same one checked above, so a player was found and this is not null
+				// in practice. The chase-music sound below uses it without checking.
 				nearestplayer = (world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 999, 999, 999), e -> true).stream().sorted(new Object() {
 					Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 						return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
@@ -292,7 +278,7 @@ public class TheIdolEntityOnEntityTickUpdateProcedure {
 				if (((nearestplayer instanceof LivingEntity _livingEntity32 && _livingEntity32.m_21204_().m_22171_(TheIdolModAttributes.CHASE_MUSIC.get()))
 						? _livingEntity32.m_21051_(TheIdolModAttributes.CHASE_MUSIC.get()).m_22115_()
 						: 0) == 0) {
-					// The sound only plays when ToggleChaseMusic is set and this check passes.
+					// The sound only plays when ToggleChaseMusic is set, and only on the client side.
 					if (TheIdolModVariables.MapVariables.get(world).ToggleChaseMusic && world.m_5776_()) {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_())
@@ -386,7 +372,7 @@ public class TheIdolEntityOnEntityTickUpdateProcedure {
 										? _livingEntity51.m_21051_(TheIdolModAttributes.PLAYER_BREATH_INTERVAL.get()).m_22115_()
 										: 0) + 1);
 					// Only the block directly above the entity's position is tested. The same test
-					// on line 325 and in the animation chain decides crawling.
+					// in the animation chain below decides crawling.
 					if ((world.m_8055_(BlockPos.m_274561_(x, y + 1, z))).m_60815_()) {
 						if (entity instanceof LivingEntity _livEnt54 && _livEnt54.m_21023_(MobEffects.f_19596_))
 							if (entity instanceof LivingEntity _entity)
@@ -409,8 +395,6 @@ public class TheIdolEntityOnEntityTickUpdateProcedure {
 			// The order is the priority. "stun" wins only while nothing solid is overhead and the
 			// effect is active. After that comes "crawl" for a block at y+1, then "crouchwalk" for
 			// a block at y+2, then "empty".
-			// Checked in order: stun, crawl, crouchwalk, empty. A block above always picks crawl,
-			// even when the effect is present.
 			if (!((world.m_8055_(BlockPos.m_274561_(x, y + 1, z))).m_60815_()) && entity instanceof LivingEntity _livEnt60 && _livEnt60.m_21023_(MobEffects.f_19597_)) {
 				if (entity instanceof TheIdolEntityEntity) {
 					((TheIdolEntityEntity) entity).setAnimation("stun");
@@ -436,8 +420,6 @@ public class TheIdolEntityOnEntityTickUpdateProcedure {
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 67, false, false));
 			if (entity instanceof LivingEntity _livingEntity69 && _livingEntity69.m_21204_().m_22171_(TheIdolModAttributes.ENTITY_STAGE.get()))
 				_livingEntity69.m_21051_(TheIdolModAttributes.ENTITY_STAGE.get()).m_22100_(1);
-			// The command runs with permission level 4 through the server's own command source and
-			// stops sounds for all players.
 			// Runs at permission level 4 with an empty name, from the entity's position.
 			if (world instanceof ServerLevel _level)
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""),

@@ -66,8 +66,7 @@ public class TheIdolStalkRenderingEntityOnEntityTickUpdateProcedure {
 							_level.m_8767_(ParticleTypes.f_123755_, x, y, z, 20, 0.3, 0.3, 0.3, 0.2);
 						if (!entity.m_9236_().m_5776_())
 							entity.m_146870_();
-						// After 15 units of queued server work, JUMPSCARE_VALUE goes back from 20
-						// to 0.
+						// After 15 ticks, JUMPSCARE_VALUE goes back from 20 to 0.
 						TheIdolMod.queueServerWork(15, () -> {
 							if (entityiterator instanceof LivingEntity _livingEntity14
 									&& _livingEntity14.m_21204_().m_22171_((Attribute) TheIdolModAttributes.JUMPSCARE_VALUE.get()))

@@ -70,11 +70,11 @@ public class IdolSneakUpEntityOnEntityTickUpdateProcedure {
 										// The server broadcasts the sound with no excluded player.
 										// The client branch plays it only locally.
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:horrorambience1")), SoundSource.NEUTRAL,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:horrorambience1")), SoundSource.NEUTRAL,
 												1, 1);
 									} else {
 										_level.m_7785_(x, y, z,
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:horrorambience1")), SoundSource.NEUTRAL,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:horrorambience1")), SoundSource.NEUTRAL,
 												1, 1, false);
 									}
 								}

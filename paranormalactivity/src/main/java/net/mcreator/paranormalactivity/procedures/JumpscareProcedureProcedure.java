@@ -70,7 +70,7 @@ public class JumpscareProcedureProcedure {
 									if (entity instanceof LivingEntity _livEntSet6 && _livEntSet6.m_21204_().m_22171_(TheIdolModAttributes.PLAYER_EVENT_STAGE.get())) {
 										_livEntSet6.m_21051_(TheIdolModAttributes.PLAYER_EVENT_STAGE.get()).m_22100_(0);
 									}
-									entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 20);
+									entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 20);
 									if (entity instanceof LivingEntity _livEntSet7 && _livEntSet7.m_21204_().m_22171_(TheIdolModAttributes.JUMPSCARE_VALUE.get())) {
 										_livEntSet7.m_21051_(TheIdolModAttributes.JUMPSCARE_VALUE.get()).m_22100_(0);
 									}

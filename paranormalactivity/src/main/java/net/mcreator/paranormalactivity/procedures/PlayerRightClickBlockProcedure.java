@@ -18,7 +18,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
@@ -109,9 +108,9 @@ public class PlayerRightClickBlockProcedure {
 							if (prop != null && _bs.m_61143_(prop) instanceof Direction dir)
 								return dir;
 							if (_bs.m_61138_(BlockStateProperties.f_61365_))
-								return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
+								return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
 							if (_bs.m_61138_(BlockStateProperties.f_61364_))
-								return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
+								return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
 							return Direction.NORTH;
 						}
 					}.getDirection(BlockPos.m_274561_(x, y, z)) == Direction.NORTH) {
@@ -123,7 +122,7 @@ public class PlayerRightClickBlockProcedure {
 							BlockPos _bp = BlockPos.m_274561_(x, y, z + 1);
 							// Start from the footprint's default state and copy over every
 							// property of the replaced block that has a matching name.
-							BlockState _bso = ((Block) TheIdolModBlocks.FOOTPRINT_BLOCK.get()).m_49966_();
+							BlockState _bso = TheIdolModBlocks.FOOTPRINT_BLOCK.get().m_49966_();
 							BlockState _bsn = world.m_8055_(_bp);
 							for (Map.Entry<Property<?>, Comparable<?>> _entry : _bsn.m_61148_().entrySet()) {
 								Property _property = _bso.m_60734_().m_49965_().m_61081_(_entry.getKey().m_61708_());
@@ -152,9 +151,9 @@ public class PlayerRightClickBlockProcedure {
 										if (prop != null && _bs.m_61143_(prop) instanceof Direction dir)
 											return dir;
 										if (_bs.m_61138_(BlockStateProperties.f_61365_))
-											return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
+											return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
 										if (_bs.m_61138_(BlockStateProperties.f_61364_))
-											return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
+											return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
 										return Direction.NORTH;
 									}
 								}.getDirection(BlockPos.m_274561_(x, y, z));
@@ -170,7 +169,7 @@ public class PlayerRightClickBlockProcedure {
 							}
 						} else if (world.m_8055_(BlockPos.m_274561_(x, y, z + 2)).m_60734_() == Blocks.f_50016_) {
 							BlockPos _bp = BlockPos.m_274561_(x, y, z + 2);
-							BlockState _bso = ((Block) TheIdolModBlocks.FOOTPRINT_BLOCK.get()).m_49966_();
+							BlockState _bso = TheIdolModBlocks.FOOTPRINT_BLOCK.get().m_49966_();
 							BlockState _bsn = world.m_8055_(_bp);
 							for (Map.Entry<Property<?>, Comparable<?>> _entry : _bsn.m_61148_().entrySet()) {
 								Property _property = _bso.m_60734_().m_49965_().m_61081_(_entry.getKey().m_61708_());
@@ -190,9 +189,9 @@ public class PlayerRightClickBlockProcedure {
 										if (prop != null && _bs.m_61143_(prop) instanceof Direction dir)
 											return dir;
 										if (_bs.m_61138_(BlockStateProperties.f_61365_))
-											return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
+											return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
 										if (_bs.m_61138_(BlockStateProperties.f_61364_))
-											return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
+											return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
 										return Direction.NORTH;
 									}
 								}.getDirection(BlockPos.m_274561_(x, y, z));
@@ -214,9 +213,9 @@ public class PlayerRightClickBlockProcedure {
 							if (prop != null && _bs.m_61143_(prop) instanceof Direction dir)
 								return dir;
 							if (_bs.m_61138_(BlockStateProperties.f_61365_))
-								return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
+								return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
 							if (_bs.m_61138_(BlockStateProperties.f_61364_))
-								return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
+								return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
 							return Direction.NORTH;
 						}
 					}.getDirection(BlockPos.m_274561_(x, y, z)) == Direction.SOUTH) {
@@ -224,7 +223,7 @@ public class PlayerRightClickBlockProcedure {
 						// 64, 4), or else at (10, 64, 3).
 						if (world.m_8055_(BlockPos.m_274561_(x, y, z - 1)).m_60734_() == Blocks.f_50016_) {
 							BlockPos _bp = BlockPos.m_274561_(x, y, z - 1);
-							BlockState _bso = ((Block) TheIdolModBlocks.FOOTPRINT_BLOCK.get()).m_49966_();
+							BlockState _bso = TheIdolModBlocks.FOOTPRINT_BLOCK.get().m_49966_();
 							BlockState _bsn = world.m_8055_(_bp);
 							for (Map.Entry<Property<?>, Comparable<?>> _entry : _bsn.m_61148_().entrySet()) {
 								Property _property = _bso.m_60734_().m_49965_().m_61081_(_entry.getKey().m_61708_());
@@ -244,9 +243,9 @@ public class PlayerRightClickBlockProcedure {
 										if (prop != null && _bs.m_61143_(prop) instanceof Direction dir)
 											return dir;
 										if (_bs.m_61138_(BlockStateProperties.f_61365_))
-											return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
+											return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
 										if (_bs.m_61138_(BlockStateProperties.f_61364_))
-											return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
+											return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
 										return Direction.NORTH;
 									}
 								}.getDirection(BlockPos.m_274561_(x, y, z));
@@ -262,7 +261,7 @@ public class PlayerRightClickBlockProcedure {
 							}
 						} else if (world.m_8055_(BlockPos.m_274561_(x, y, z - 2)).m_60734_() == Blocks.f_50016_) {
 							BlockPos _bp = BlockPos.m_274561_(x, y, z - 2);
-							BlockState _bso = ((Block) TheIdolModBlocks.FOOTPRINT_BLOCK.get()).m_49966_();
+							BlockState _bso = TheIdolModBlocks.FOOTPRINT_BLOCK.get().m_49966_();
 							BlockState _bsn = world.m_8055_(_bp);
 							for (Map.Entry<Property<?>, Comparable<?>> _entry : _bsn.m_61148_().entrySet()) {
 								Property _property = _bso.m_60734_().m_49965_().m_61081_(_entry.getKey().m_61708_());
@@ -282,9 +281,9 @@ public class PlayerRightClickBlockProcedure {
 										if (prop != null && _bs.m_61143_(prop) instanceof Direction dir)
 											return dir;
 										if (_bs.m_61138_(BlockStateProperties.f_61365_))
-											return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
+											return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
 										if (_bs.m_61138_(BlockStateProperties.f_61364_))
-											return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
+											return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
 										return Direction.NORTH;
 									}
 								}.getDirection(BlockPos.m_274561_(x, y, z));
@@ -306,9 +305,9 @@ public class PlayerRightClickBlockProcedure {
 							if (prop != null && _bs.m_61143_(prop) instanceof Direction dir)
 								return dir;
 							if (_bs.m_61138_(BlockStateProperties.f_61365_))
-								return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
+								return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
 							if (_bs.m_61138_(BlockStateProperties.f_61364_))
-								return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
+								return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
 							return Direction.NORTH;
 						}
 					}.getDirection(BlockPos.m_274561_(x, y, z)) == Direction.EAST) {
@@ -316,7 +315,7 @@ public class PlayerRightClickBlockProcedure {
 						// 5), or else at (8, 64, 5).
 						if (world.m_8055_(BlockPos.m_274561_(x - 1, y, z)).m_60734_() == Blocks.f_50016_) {
 							BlockPos _bp = BlockPos.m_274561_(x - 1, y, z);
-							BlockState _bso = ((Block) TheIdolModBlocks.FOOTPRINT_BLOCK.get()).m_49966_();
+							BlockState _bso = TheIdolModBlocks.FOOTPRINT_BLOCK.get().m_49966_();
 							BlockState _bsn = world.m_8055_(_bp);
 							for (Map.Entry<Property<?>, Comparable<?>> _entry : _bsn.m_61148_().entrySet()) {
 								Property _property = _bso.m_60734_().m_49965_().m_61081_(_entry.getKey().m_61708_());
@@ -336,9 +335,9 @@ public class PlayerRightClickBlockProcedure {
 										if (prop != null && _bs.m_61143_(prop) instanceof Direction dir)
 											return dir;
 										if (_bs.m_61138_(BlockStateProperties.f_61365_))
-											return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
+											return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
 										if (_bs.m_61138_(BlockStateProperties.f_61364_))
-											return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
+											return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
 										return Direction.NORTH;
 									}
 								}.getDirection(BlockPos.m_274561_(x, y, z));
@@ -354,7 +353,7 @@ public class PlayerRightClickBlockProcedure {
 							}
 						} else if (world.m_8055_(BlockPos.m_274561_(x - 2, y, z)).m_60734_() == Blocks.f_50016_) {
 							BlockPos _bp = BlockPos.m_274561_(x - 2, y, z);
-							BlockState _bso = ((Block) TheIdolModBlocks.FOOTPRINT_BLOCK.get()).m_49966_();
+							BlockState _bso = TheIdolModBlocks.FOOTPRINT_BLOCK.get().m_49966_();
 							BlockState _bsn = world.m_8055_(_bp);
 							for (Map.Entry<Property<?>, Comparable<?>> _entry : _bsn.m_61148_().entrySet()) {
 								Property _property = _bso.m_60734_().m_49965_().m_61081_(_entry.getKey().m_61708_());
@@ -374,9 +373,9 @@ public class PlayerRightClickBlockProcedure {
 										if (prop != null && _bs.m_61143_(prop) instanceof Direction dir)
 											return dir;
 										if (_bs.m_61138_(BlockStateProperties.f_61365_))
-											return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
+											return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
 										if (_bs.m_61138_(BlockStateProperties.f_61364_))
-											return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
+											return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
 										return Direction.NORTH;
 									}
 								}.getDirection(BlockPos.m_274561_(x, y, z));
@@ -398,9 +397,9 @@ public class PlayerRightClickBlockProcedure {
 							if (prop != null && _bs.m_61143_(prop) instanceof Direction dir)
 								return dir;
 							if (_bs.m_61138_(BlockStateProperties.f_61365_))
-								return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
+								return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
 							if (_bs.m_61138_(BlockStateProperties.f_61364_))
-								return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
+								return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
 							return Direction.NORTH;
 						}
 					}.getDirection(BlockPos.m_274561_(x, y, z)) == Direction.WEST) {
@@ -408,7 +407,7 @@ public class PlayerRightClickBlockProcedure {
 						// 5), or else at (12, 64, 5).
 						if (world.m_8055_(BlockPos.m_274561_(x + 1, y, z)).m_60734_() == Blocks.f_50016_) {
 							BlockPos _bp = BlockPos.m_274561_(x + 1, y, z);
-							BlockState _bso = ((Block) TheIdolModBlocks.FOOTPRINT_BLOCK.get()).m_49966_();
+							BlockState _bso = TheIdolModBlocks.FOOTPRINT_BLOCK.get().m_49966_();
 							BlockState _bsn = world.m_8055_(_bp);
 							for (Map.Entry<Property<?>, Comparable<?>> _entry : _bsn.m_61148_().entrySet()) {
 								Property _property = _bso.m_60734_().m_49965_().m_61081_(_entry.getKey().m_61708_());
@@ -428,9 +427,9 @@ public class PlayerRightClickBlockProcedure {
 										if (prop != null && _bs.m_61143_(prop) instanceof Direction dir)
 											return dir;
 										if (_bs.m_61138_(BlockStateProperties.f_61365_))
-											return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
+											return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
 										if (_bs.m_61138_(BlockStateProperties.f_61364_))
-											return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
+											return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
 										return Direction.NORTH;
 									}
 								}.getDirection(BlockPos.m_274561_(x, y, z));
@@ -446,7 +445,7 @@ public class PlayerRightClickBlockProcedure {
 							}
 						} else if (world.m_8055_(BlockPos.m_274561_(x + 2, y, z)).m_60734_() == Blocks.f_50016_) {
 							BlockPos _bp = BlockPos.m_274561_(x + 2, y, z);
-							BlockState _bso = ((Block) TheIdolModBlocks.FOOTPRINT_BLOCK.get()).m_49966_();
+							BlockState _bso = TheIdolModBlocks.FOOTPRINT_BLOCK.get().m_49966_();
 							BlockState _bsn = world.m_8055_(_bp);
 							for (Map.Entry<Property<?>, Comparable<?>> _entry : _bsn.m_61148_().entrySet()) {
 								Property _property = _bso.m_60734_().m_49965_().m_61081_(_entry.getKey().m_61708_());
@@ -466,9 +465,9 @@ public class PlayerRightClickBlockProcedure {
 										if (prop != null && _bs.m_61143_(prop) instanceof Direction dir)
 											return dir;
 										if (_bs.m_61138_(BlockStateProperties.f_61365_))
-											return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
+											return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
 										if (_bs.m_61138_(BlockStateProperties.f_61364_))
-											return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
+											return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
 										return Direction.NORTH;
 									}
 								}.getDirection(BlockPos.m_274561_(x, y, z));
@@ -508,9 +507,9 @@ public class PlayerRightClickBlockProcedure {
 			// The server sends the relight sound to the players near; a client plays it locally.
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:litmono")), SoundSource.MASTER, (float) 1, (float) 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:litmono")), SoundSource.MASTER, 1, 1);
 				} else {
-					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:litmono")), SoundSource.MASTER, (float) 1, (float) 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:litmono")), SoundSource.MASTER, 1, 1, false);
 				}
 			}
 		} else if (blockstate.m_60734_() == TheIdolModBlocks.UNLIT_TORCH_WALL.get()) {
@@ -523,9 +522,9 @@ public class PlayerRightClickBlockProcedure {
 					if (prop != null && _bs.m_61143_(prop) instanceof Direction dir)
 						return dir;
 					if (_bs.m_61138_(BlockStateProperties.f_61365_))
-						return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
+						return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
 					if (_bs.m_61138_(BlockStateProperties.f_61364_))
-						return Direction.m_122387_((Direction.Axis) _bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
+						return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
 					return Direction.NORTH;
 				}
 			}.getDirection(BlockPos.m_274561_(x, y, z));
@@ -560,9 +559,9 @@ public class PlayerRightClickBlockProcedure {
 				// Same sound gating as the standing torch branch.
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:litmono")), SoundSource.MASTER, (float) 1, (float) 1);
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:litmono")), SoundSource.MASTER, 1, 1);
 					} else {
-						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:litmono")), SoundSource.MASTER, (float) 1, (float) 1, false);
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:litmono")), SoundSource.MASTER, 1, 1, false);
 					}
 				}
 			}

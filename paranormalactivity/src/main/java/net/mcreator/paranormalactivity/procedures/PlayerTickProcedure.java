@@ -157,7 +157,7 @@ public class PlayerTickProcedure {
 				if (entity instanceof LivingEntity _live && _live.m_21204_().m_22171_(TheIdolModAttributes.JUMPSCARED.get()))
 					_live.m_21051_(TheIdolModAttributes.JUMPSCARED.get()).m_22100_(0);
 				entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)),
-						(float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1));
+						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1));
 			}
 		}
 		// Stage 5 only acts while some IdolDarknessEntityEntity is inside the 200 box.
@@ -443,11 +443,11 @@ public class PlayerTickProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:spiritboxstaticmono")),
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:spiritboxstaticmono")),
 									SoundSource.PLAYERS, 1, (float) (Mth.m_216271_(RandomSource.m_216327_(), 8, 15) * 0.1));
 						} else {
 							_level.m_7785_(x, y, z,
-									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:spiritboxstaticmono")),
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:spiritboxstaticmono")),
 									SoundSource.PLAYERS, 1, (float) (Mth.m_216271_(RandomSource.m_216327_(), 8, 15) * 0.1), false);
 						}
 					}
@@ -639,12 +639,12 @@ public class PlayerTickProcedure {
 									if (world instanceof Level _level) {
 										if (!_level.m_5776_()) {
 											_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-													(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+													ForgeRegistries.SOUND_EVENTS
 															.getValue(new ResourceLocation("the_idol:cryingjumpscarestereo")),
 													SoundSource.MASTER, 2, 1);
 										} else {
 											_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-													(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+													ForgeRegistries.SOUND_EVENTS
 															.getValue(new ResourceLocation("the_idol:cryingjumpscarestereo")),
 													SoundSource.MASTER, 2, 1, false);
 										}
@@ -825,11 +825,11 @@ public class PlayerTickProcedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:breath1mono")),
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:breath1mono")),
 												SoundSource.MASTER, 2, 1);
 									} else {
 										_level.m_7785_(x, y, z,
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:breath1mono")),
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:breath1mono")),
 												SoundSource.MASTER, 2, 1, false);
 									}
 								}
@@ -837,11 +837,11 @@ public class PlayerTickProcedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:breath2mono")),
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:breath2mono")),
 												SoundSource.MASTER, 2, 1);
 									} else {
 										_level.m_7785_(x, y, z,
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:breath2mono")),
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:breath2mono")),
 												SoundSource.MASTER, 2, 1, false);
 									}
 								}
@@ -849,11 +849,11 @@ public class PlayerTickProcedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:breath3mono")),
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:breath3mono")),
 												SoundSource.MASTER, 2, 1);
 									} else {
 										_level.m_7785_(x, y, z,
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:breath3mono")),
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:breath3mono")),
 												SoundSource.MASTER, 2, 1, false);
 									}
 								}
@@ -1439,12 +1439,12 @@ public class PlayerTickProcedure {
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
 									_level.m_5594_(null, BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()),
-											(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+											ForgeRegistries.SOUND_EVENTS
 													.getValue(new ResourceLocation("the_idol:broadcastalarmsfxstereo")),
 											SoundSource.MASTER, 1, 1);
 								} else {
 									_level.m_7785_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(),
-											(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+											ForgeRegistries.SOUND_EVENTS
 													.getValue(new ResourceLocation("the_idol:broadcastalarmsfxstereo")),
 											SoundSource.MASTER, 1, 1, false);
 								}
@@ -1489,11 +1489,11 @@ public class PlayerTickProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:broadcastvoice2")),
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:broadcastvoice2")),
 								SoundSource.MASTER, 1, 1);
 					} else {
 						_level.m_7785_(x, y, z,
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:broadcastvoice2")),
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:broadcastvoice2")),
 								SoundSource.MASTER, 1, 1, false);
 					}
 				}

@@ -37,7 +37,7 @@ public class PolaroidItemRightclickedProcedure {
 		if (entity instanceof LivingEntity _livingEntity0 && _livingEntity0.m_21204_().m_22171_(TheIdolModAttributes.FLASH_TRANSPARENCY.get()))
 			_livingEntity0.m_21051_(TheIdolModAttributes.FLASH_TRANSPARENCY.get()).m_22100_(100);
 		if (entity instanceof Player _player)
-			_player.m_36335_().m_41524_(itemstack.m_41720_(), (int) (100));
+			_player.m_36335_().m_41524_(itemstack.m_41720_(), 100);
 		if (world instanceof Level _level) {
 			if (!_level.m_5776_()) {
 				_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:polaroidflashsfx")), SoundSource.AMBIENT, 1, 1);

@@ -34,13 +34,13 @@ public class SpawnGlassEntityProcedure {
 		// with the lowest X offset, then the lowest Y, then the lowest Z.
 		UseX = -20;
 		// Scan the area around the position for a glass block with air on both sides and spawn the window event beside it
-		for (int index0 = 0; index0 < (int) (40); index0++) {
+		for (int index0 = 0; index0 < 40; index0++) {
 			// Y is reset for every X column and Z for every Y row, so each inner loop restarts at
 			// its low edge.
 			UseY = -5;
-			for (int index1 = 0; index1 < (int) (10); index1++) {
+			for (int index1 = 0; index1 < 10; index1++) {
 				UseZ = -20;
-				for (int index2 = 0; index2 < (int) (40); index2++) {
+				for (int index2 = 0; index2 < 40; index2++) {
 					// Only blocks in the glasstype tag are considered. A block outside that tag is
 					// skipped even if it is flanked by air.
 					if (world.getBlockState(BlockPos.containing(x + UseX, y + UseY, z + UseZ)).is(BlockTags.create(new ResourceLocation("minecraft:glasstype")))) {

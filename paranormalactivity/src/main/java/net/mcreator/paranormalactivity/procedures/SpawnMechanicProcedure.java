@@ -123,11 +123,11 @@ public class SpawnMechanicProcedure {
 														}
 														// look for glass blocks around the player
 														sx = -20;
-														for (int index0 = 0; index0 < (int) (40); index0++) {
+														for (int index0 = 0; index0 < 40; index0++) {
 															sy = -5;
-															for (int index1 = 0; index1 < (int) (10); index1++) {
+															for (int index1 = 0; index1 < 10; index1++) {
 																sz = -20;
-																for (int index2 = 0; index2 < (int) (40); index2++) {
+																for (int index2 = 0; index2 < 40; index2++) {
 																	if (world.m_8055_(BlockPos.m_274561_(x + sx, y + sy, z + sz))
 																			.m_204336_(BlockTags.create(new ResourceLocation("minecraft:glasstype")))) {
 																		found = true;
@@ -149,14 +149,14 @@ public class SpawnMechanicProcedure {
 														// therefore be up to 50 blocks away on each axis,
 														// and -10 can come from either half.
 														if (Mth.m_216271_(RandomSource.m_216327_(), 1, 2) == 1) {
-															sx = x + Mth.m_216271_(RandomSource.m_216327_(), ((int) -10), 50);
+															sx = x + Mth.m_216271_(RandomSource.m_216327_(), -10, 50);
 														} else {
-															sx = x + Mth.m_216271_(RandomSource.m_216327_(), ((int) -50), -10);
+															sx = x + Mth.m_216271_(RandomSource.m_216327_(), -50, -10);
 														}
 														if (Mth.m_216271_(RandomSource.m_216327_(), 1, 2) == 1) {
-															sz = z + Mth.m_216271_(RandomSource.m_216327_(), ((int) -10), 50);
+															sz = z + Mth.m_216271_(RandomSource.m_216327_(), -10, 50);
 														} else {
-															sz = z + Mth.m_216271_(RandomSource.m_216327_(), ((int) -50), -10);
+															sz = z + Mth.m_216271_(RandomSource.m_216327_(), -50, -10);
 														}
 														// move sy up or down until it stands on solid ground
 														sy = y;
@@ -164,7 +164,7 @@ public class SpawnMechanicProcedure {
 														// steps. A spot is accepted once its block is empty
 														// and the one below is not. If no such spot turns up
 														// in 300 steps, nothing flickers or spawns.
-														for (int index3 = 0; index3 < (int) (300); index3++) {
+														for (int index3 = 0; index3 < 300; index3++) {
 															if (world.m_8055_(BlockPos.m_274561_(sx, sy, sz)).m_60734_() == Blocks.f_50016_
 																	&& world.m_8055_(BlockPos.m_274561_(sx, sy - 1, sz)).m_60734_() != Blocks.f_50016_) {
 																// flicker the torches around the player, 10 times every 3 ticks
@@ -179,15 +179,15 @@ public class SpawnMechanicProcedure {
 																	// position is captured, so it stays fixed while the
 																	// player moves.
 																	void timedLoop(int timedloopiterator, int timedlooptotal, int ticks) {
-																		TheIdolModVariables.MapVariables.get(world).torchx = (double) -10;
+																		TheIdolModVariables.MapVariables.get(world).torchx = -10;
 																		TheIdolModVariables.MapVariables.get(world).syncData(world);
-																		for (int index4 = 0; index4 < (int) (20); index4++) {
-																			TheIdolModVariables.MapVariables.get(world).torchy = (double) -10;
+																		for (int index4 = 0; index4 < 20; index4++) {
+																			TheIdolModVariables.MapVariables.get(world).torchy = -10;
 																			TheIdolModVariables.MapVariables.get(world).syncData(world);
-																			for (int index5 = 0; index5 < (int) (20); index5++) {
-																				TheIdolModVariables.MapVariables.get(world).torchz = (double) -10;
+																			for (int index5 = 0; index5 < 20; index5++) {
+																				TheIdolModVariables.MapVariables.get(world).torchz = -10;
 																				TheIdolModVariables.MapVariables.get(world).syncData(world);
-																				for (int index6 = 0; index6 < (int) (20); index6++) {
+																				for (int index6 = 0; index6 < 20; index6++) {
 																					if (world.m_8055_(BlockPos.m_274561_(x + TheIdolModVariables.MapVariables.get(world).torchx,
 																							y + TheIdolModVariables.MapVariables.get(world).torchy,
 																							z + TheIdolModVariables.MapVariables.get(world).torchz))
@@ -401,15 +401,15 @@ public class SpawnMechanicProcedure {
 																}.timedLoop(0, 10, 3);
 																// relight every torch once the flickering is over
 																TheIdolMod.queueServerWork(31, () -> {
-																	TheIdolModVariables.MapVariables.get(world).torchx = (double) -10;
+																	TheIdolModVariables.MapVariables.get(world).torchx = -10;
 																	TheIdolModVariables.MapVariables.get(world).syncData(world);
-																	for (int index7 = 0; index7 < (int) (20); index7++) {
-																		TheIdolModVariables.MapVariables.get(world).torchy = (double) -10;
+																	for (int index7 = 0; index7 < 20; index7++) {
+																		TheIdolModVariables.MapVariables.get(world).torchy = -10;
 																		TheIdolModVariables.MapVariables.get(world).syncData(world);
-																		for (int index8 = 0; index8 < (int) (20); index8++) {
-																			TheIdolModVariables.MapVariables.get(world).torchz = (double) -10;
+																		for (int index8 = 0; index8 < 20; index8++) {
+																			TheIdolModVariables.MapVariables.get(world).torchz = -10;
 																			TheIdolModVariables.MapVariables.get(world).syncData(world);
-																			for (int index9 = 0; index9 < (int) (20); index9++) {
+																			for (int index9 = 0; index9 < 20; index9++) {
 																				// Every unlit torch in the cube is turned back into
 																				// a lit one, whatever left it unlit.
 																				if (world.m_8055_(BlockPos.m_274561_(

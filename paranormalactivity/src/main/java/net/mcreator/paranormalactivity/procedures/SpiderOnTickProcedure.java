@@ -203,7 +203,7 @@ public class SpiderOnTickProcedure {
 			// from the smaller 200 box, sorted by distance to x, y, z. So nearestplayer is
 			// null whenever a player is inside the 999 box but not the 200 box.
 			if (!world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 999, 999, 999), e -> true).isEmpty()) {
-				nearestplayer = (Entity) world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 200, 200, 200), e -> true).stream()
+				nearestplayer = world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 200, 200, 200), e -> true).stream()
 						.sorted(new Object() {
 							Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 								return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));

@@ -5,7 +5,6 @@ import net.mcreator.paranormalactivity.init.TheIdolModEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -39,10 +38,10 @@ public class Stage6ProcedureProcedure {
 			// The server broadcasts the sound to nearby players, while a client plays it only for
 			// itself.
 			if (!_level.isClientSide()) {
-				_level.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:heavybreathingaudio")), SoundSource.MASTER, 1,
+				_level.playSound(null, BlockPos.containing(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:heavybreathingaudio")), SoundSource.MASTER, 1,
 						1);
 			} else {
-				_level.playLocalSound(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:heavybreathingaudio")), SoundSource.MASTER, 1, 1, false);
+				_level.playLocalSound(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:heavybreathingaudio")), SoundSource.MASTER, 1, 1, false);
 			}
 		}
 	}

@@ -99,11 +99,11 @@ public class TheIdolEntityOnEntityTickUpdateProcedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x + TheIdolModVariables.MapVariables.get(world).torchx, y + TheIdolModVariables.MapVariables.get(world).torchy,
-												z + TheIdolModVariables.MapVariables.get(world).torchz), (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:unlitmono")),
+												z + TheIdolModVariables.MapVariables.get(world).torchz), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:unlitmono")),
 												SoundSource.NEUTRAL, 1, 1);
 									} else {
 										_level.m_7785_(x + TheIdolModVariables.MapVariables.get(world).torchx, y + TheIdolModVariables.MapVariables.get(world).torchy, z + TheIdolModVariables.MapVariables.get(world).torchz,
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:unlitmono")), SoundSource.NEUTRAL, 1, 1, false);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:unlitmono")), SoundSource.NEUTRAL, 1, 1, false);
 									}
 								}
 							}
@@ -167,10 +167,10 @@ public class TheIdolEntityOnEntityTickUpdateProcedure {
 											_level.m_5594_(null,
 													BlockPos.m_274561_(x + TheIdolModVariables.MapVariables.get(world).torchx, y + TheIdolModVariables.MapVariables.get(world).torchy,
 															z + TheIdolModVariables.MapVariables.get(world).torchz),
-													(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:unlitmono")), SoundSource.NEUTRAL, 1, 1);
+													ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:unlitmono")), SoundSource.NEUTRAL, 1, 1);
 										} else {
 											_level.m_7785_(x + TheIdolModVariables.MapVariables.get(world).torchx, y + TheIdolModVariables.MapVariables.get(world).torchy, z + TheIdolModVariables.MapVariables.get(world).torchz,
-													(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:unlitmono")), SoundSource.NEUTRAL, 1, 1, false);
+													ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:unlitmono")), SoundSource.NEUTRAL, 1, 1, false);
 										}
 									}
 						}
@@ -429,9 +429,9 @@ public class TheIdolEntityOnEntityTickUpdateProcedure {
 			}
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:growl2mono")), SoundSource.MASTER, 3, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:growl2mono")), SoundSource.MASTER, 3, 1);
 				} else {
-					_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:growl2mono")), SoundSource.MASTER, 3, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_idol:growl2mono")), SoundSource.MASTER, 3, 1, false);
 				}
 			}
 			entity.f_19802_ = 30;

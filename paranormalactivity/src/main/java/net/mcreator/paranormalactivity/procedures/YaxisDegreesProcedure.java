@@ -3,7 +3,6 @@ package net.mcreator.paranormalactivity.procedures;
 import net.mcreator.paranormalactivity.init.TheIdolModAttributes;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 
 public class YaxisDegreesProcedure {
 	/**
@@ -14,8 +13,8 @@ public class YaxisDegreesProcedure {
 		if (entity == null)
 			return "";
 		return ("" + (entity instanceof LivingEntity _livingEntity0
-				&& _livingEntity0.m_21204_().m_22171_((Attribute) TheIdolModAttributes.JUMPSCARED.get())
-						? _livingEntity0.m_21051_((Attribute) TheIdolModAttributes.JUMPSCARED.get()).m_22115_()
+				&& _livingEntity0.m_21204_().m_22171_(TheIdolModAttributes.JUMPSCARED.get())
+						? _livingEntity0.m_21051_(TheIdolModAttributes.JUMPSCARED.get()).m_22115_()
 						: 0));
 	}
 }

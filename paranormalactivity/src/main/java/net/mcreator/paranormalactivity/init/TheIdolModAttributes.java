@@ -89,19 +89,19 @@ public class TheIdolModAttributes {
 		List.of(TheIdolModEntities.IDOL_HANGING_MODEL.get(), TheIdolModEntities.IDOL_PEEK_BED_MODEL.get(), TheIdolModEntities.IDOL_STARING_MODEL.get(),
 		TheIdolModEntities.THE_IDOL_ENTITY.get(), TheIdolModEntities.THE_IDOL_WINDOW_EVENT.get(), TheIdolModEntities.THE_IDOL_WINDOW_BREAK_EVENT.get(),
 		TheIdolModEntities.THE_IDOL_STALK_RENDERING_ENTITY.get(), TheIdolModEntities.IDOL_DWELLER_ENTITY.get(), TheIdolModEntities.IDOL_CRYING_ENTITY.get(),
-		TheIdolModEntities.THE_IDOL_SPIDER.get()).stream().filter(DefaultAttributes::m_22301_).map(entity -> entity).collect(Collectors.toList()).forEach(entity -> event.add(entity, ENTITY_STAGE.get()));
+		TheIdolModEntities.THE_IDOL_SPIDER.get()).stream().filter(DefaultAttributes::m_22301_).collect(Collectors.toList()).forEach(entity -> event.add(entity, ENTITY_STAGE.get()));
 		event.add(EntityType.f_20532_, FLASH_TRANSPARENCY.get());
 		List.of(TheIdolModEntities.IDOL_HANGING_MODEL.get(), TheIdolModEntities.IDOL_PEEK_BED_MODEL.get(), TheIdolModEntities.IDOL_PEEK_WINDOW_MODEL.get(), TheIdolModEntities.IDOL_STARING_MODEL.get(),
 		TheIdolModEntities.THE_IDOL_ENTITY.get(), TheIdolModEntities.THE_IDOL_WINDOW_BREAK_EVENT.get(), TheIdolModEntities.THE_IDOL_WINDOW_EVENT.get(), TheIdolModEntities.IDOL_DWELLER_ENTITY.get(),
 		TheIdolModEntities.IDOL_JUMPSCARE_MODEL_1.get(),TheIdolModEntities.IDOL_JUMPSCARE_MODEL_2.get(),TheIdolModEntities.IDOL_STALK_MODEL.get(), TheIdolModEntities.THE_IDOL_STALK_RENDERING_ENTITY.get(),
-		TheIdolModEntities.IDOL_DARKNESS_ENTITY.get(), TheIdolModEntities.IDOL_CRYING_ENTITY.get(), TheIdolModEntities.THE_IDOL_SPIDER.get()).stream().filter(DefaultAttributes::m_22301_).map(entity -> entity).collect(Collectors.toList()).forEach(entity -> event.add(entity, TIME_SPAWNED.get()));
+		TheIdolModEntities.IDOL_DARKNESS_ENTITY.get(), TheIdolModEntities.IDOL_CRYING_ENTITY.get(), TheIdolModEntities.THE_IDOL_SPIDER.get()).stream().filter(DefaultAttributes::m_22301_).collect(Collectors.toList()).forEach(entity -> event.add(entity, TIME_SPAWNED.get()));
 		// PLAYER_BREATH_INTERVAL, CHASE_MUSIC and TIMES_FLASHED are added both to mod entities and
 		// to EntityType.f_20532_. Both share one attribute instance and one range.
-		List.of(TheIdolModEntities.THE_IDOL_ENTITY.get(), TheIdolModEntities.THE_IDOL_SPIDER.get()).stream().filter(DefaultAttributes::m_22301_).map(entity -> entity).collect(Collectors.toList()).forEach(entity -> event.add(entity, PLAYER_BREATH_INTERVAL.get()));
+		List.of(TheIdolModEntities.THE_IDOL_ENTITY.get(), TheIdolModEntities.THE_IDOL_SPIDER.get()).stream().filter(DefaultAttributes::m_22301_).collect(Collectors.toList()).forEach(entity -> event.add(entity, PLAYER_BREATH_INTERVAL.get()));
 		event.add(EntityType.f_20532_, PLAYER_BREATH_INTERVAL.get());
-		List.of(TheIdolModEntities.THE_IDOL_SPIDER.get(), TheIdolModEntities.THE_IDOL_ENTITY.get()).stream().filter(DefaultAttributes::m_22301_).map(entity -> entity).collect(Collectors.toList()).forEach(entity -> event.add(entity, CHASE_MUSIC.get()));
+		List.of(TheIdolModEntities.THE_IDOL_SPIDER.get(), TheIdolModEntities.THE_IDOL_ENTITY.get()).stream().filter(DefaultAttributes::m_22301_).collect(Collectors.toList()).forEach(entity -> event.add(entity, CHASE_MUSIC.get()));
 		event.add(EntityType.f_20532_, CHASE_MUSIC.get());
-		List.of(TheIdolModEntities.THE_IDOL_ENTITY.get()).stream().filter(DefaultAttributes::m_22301_).map(entity -> entity).collect(Collectors.toList()).forEach(entity -> event.add(entity, TIMES_FLASHED.get()));
+		List.of(TheIdolModEntities.THE_IDOL_ENTITY.get()).stream().filter(DefaultAttributes::m_22301_).collect(Collectors.toList()).forEach(entity -> event.add(entity, TIMES_FLASHED.get()));
 		event.add(EntityType.f_20532_, TIMES_FLASHED.get());
 		event.add(EntityType.f_20532_, FP.get());
 		event.add(EntityType.f_20532_, JUMPSCARED.get());

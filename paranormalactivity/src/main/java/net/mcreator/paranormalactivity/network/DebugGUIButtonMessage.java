@@ -1,6 +1,5 @@
 package net.mcreator.paranormalactivity.network;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 import net.mcreator.paranormalactivity.TheIdolMod;
 import net.mcreator.paranormalactivity.procedures.BehindEntityAppearDebugProcedure;
@@ -12,7 +11,6 @@ import net.mcreator.paranormalactivity.procedures.Stage6ProcedureProcedure;
 import net.mcreator.paranormalactivity.procedures.Stage7playerProcedure;
 import net.mcreator.paranormalactivity.procedures.Stagee5playerProcedure;
 import net.mcreator.paranormalactivity.procedures.TargetPlayerProcedure;
-import net.mcreator.paranormalactivity.world.inventory.DebugGUIMenu;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -54,7 +52,6 @@ public class DebugGUIButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.m_9236_();
-		HashMap guistate = DebugGUIMenu.guistate;
 		if (buttonID == 0) {
 			SpawnGlassEntityProcedure.execute(world, x, y, z);
 		}

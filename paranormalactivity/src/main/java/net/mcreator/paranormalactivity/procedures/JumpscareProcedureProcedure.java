@@ -24,7 +24,6 @@ public class JumpscareProcedureProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double Distance = 0;
 		// The sequence only starts when JUMPSCARE_VALUE reads 0. Setting it to 1 at once blocks
 		// restarts; without the attribute it always reads 0 and every call restarts.
 		if ((entity instanceof LivingEntity _livEnt5 && _livEnt5.m_21204_().m_22171_(TheIdolModAttributes.JUMPSCARE_VALUE.get())

@@ -59,9 +59,6 @@ public class PlayerRightClickBlockProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, BlockState blockstate, Entity entity) {
 		if (entity == null)
 			return;
-		double stepx = 0;
-		double stepy = 0;
-		double stepz = 0;
 		// Stays NORTH unless the wall torch branch overwrites it.
 		Direction torch = Direction.NORTH;
 		// One tick later: a sleeping player at event stage 0 may rarely trigger footprints next to the clicked block
@@ -72,13 +69,10 @@ public class PlayerRightClickBlockProcedure {
 				// An entity without the stage attribute reads as stage 0 here, so it passes this
 				// check on every successful roll.
 				if ((entity instanceof LivingEntity _livEntStage ? _livEntStage.m_21204_().m_22171_(TheIdolModAttributes.PLAYER_EVENT_STAGE.get()) ? _livEntStage.m_21051_(TheIdolModAttributes.PLAYER_EVENT_STAGE.get()).m_22115_() : 0 : 0) == 0) {
-					{
-						// Reset the world-wide value before anything else, and sync it straight
-						// after so the stored and synced copies stay equal.
-						double _setval = 0;
-						TheIdolModVariables.MapVariables.get(world).bedrisevalue = _setval;
-						TheIdolModVariables.MapVariables.get(world).syncData(world);
-					}
+					// Reset the world-wide value before anything else, and sync it straight
+					// after so the stored and synced copies stay equal.
+					TheIdolModVariables.MapVariables.get(world).bedrisevalue = 0;
+					TheIdolModVariables.MapVariables.get(world).syncData(world);
 					// Moving the stage to 3 makes later clicks fail the stage 0 check, so this
 					// runs once per player. If the attribute is missing, the stage cannot be set
 					// and the event can repeat.

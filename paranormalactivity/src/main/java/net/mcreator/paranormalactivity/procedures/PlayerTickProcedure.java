@@ -104,11 +104,9 @@ public class PlayerTickProcedure {
 		if (entity == null)
 			return;
 		double randomentity = 0;
-		double breathnumber = 0;
 		double BreathNumber = 0;
 		double Distance = 0;
 		boolean stonefound = false;
-		Direction directionFound = Direction.NORTH;
 		double sx = 0;
 		double sy = 0;
 		double sz = 0;

@@ -67,14 +67,11 @@ public class SpawnMechanicProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double breathnumber = 0;
 		double randomentity = 0;
 		double sx = 0;
 		double sy = 0;
 		double sz = 0;
-		double Distance = 0;
 		boolean found = false;
-		boolean doorfound = false;
 		// A map-wide EntitySpawnStage of 0 turns this whole mechanic off.
 		if (!(TheIdolModVariables.MapVariables.get(world).EntitySpawnStage == 0)) {
 			// Runs only while the player's event stage and jumpscared values are both 0. A missing

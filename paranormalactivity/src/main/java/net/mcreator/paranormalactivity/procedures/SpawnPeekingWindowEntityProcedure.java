@@ -96,7 +96,6 @@ public class SpawnPeekingWindowEntityProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		boolean found = false;
 		double pebbleX = 0;
 		double pebbleY = 0;
 		double pebbleZ = 0;
@@ -121,55 +120,27 @@ public class SpawnPeekingWindowEntityProcedure {
 						if ((new Vec3(x, y, z)).distanceTo(new Vec3(x + pebbleX + 1, y + pebbleY, z + pebbleZ)) > (new Vec3(x, y, z)).distanceTo(new Vec3(x + pebbleX - 1, y + pebbleY, z + pebbleZ))
 								&& world.getBlockState(BlockPos.containing(x + pebbleX + 1, y + pebbleY, z + pebbleZ)).getBlock() == Blocks.AIR
 								&& world.getBlockState(BlockPos.containing(x + pebbleX - 1, y + pebbleY, z + pebbleZ)).getBlock() == Blocks.AIR) {
-							{
-								double _setval = 0;
-								TheIdolModVariables.MapVariables.get(world).WindowPeekY = _setval;
-								TheIdolModVariables.MapVariables.get(world).syncData(world);
-							}
-							found = true;
-							{
-								// The handprint goes at the centre of the air block past the
-								// glass: glass at x = 10 gives 11.5, with Z centred at +0.5.
-								double _setval = Math.floor(x + pebbleX) + 1.5;
-								TheIdolModVariables.MapVariables.get(world).HandprintX = _setval;
-								TheIdolModVariables.MapVariables.get(world).syncData(world);
-							}
-							{
-								double _setval = Math.floor(y + pebbleY);
-								TheIdolModVariables.MapVariables.get(world).HandprintY = _setval;
-								TheIdolModVariables.MapVariables.get(world).syncData(world);
-							}
-							{
-								double _setval = Math.floor(z + pebbleZ) + 0.5;
-								TheIdolModVariables.MapVariables.get(world).HandprintZ = _setval;
-								TheIdolModVariables.MapVariables.get(world).syncData(world);
-							}
-							{
-								// Yaw by side: +X 90, -X -90, +Z 180, -Z 0.
-								double _setval = (90);
-								TheIdolModVariables.MapVariables.get(world).WindowPeekYaw = _setval;
-								TheIdolModVariables.MapVariables.get(world).syncData(world);
-							}
-							{
-								double _setval = Math.floor(x + pebbleX);
-								TheIdolModVariables.MapVariables.get(world).GlassX = _setval;
-								TheIdolModVariables.MapVariables.get(world).syncData(world);
-							}
-							{
-								double _setval = Math.floor(y + pebbleY);
-								TheIdolModVariables.MapVariables.get(world).GlassY = _setval;
-								TheIdolModVariables.MapVariables.get(world).syncData(world);
-							}
-							{
-								double _setval = Math.floor(z + pebbleZ);
-								TheIdolModVariables.MapVariables.get(world).GlassZ = _setval;
-								TheIdolModVariables.MapVariables.get(world).syncData(world);
-							}
-							{
-								double _setval = 0;
-								TheIdolModVariables.MapVariables.get(world).HandprintType = _setval;
-								TheIdolModVariables.MapVariables.get(world).syncData(world);
-							}
+							TheIdolModVariables.MapVariables.get(world).WindowPeekY = 0;
+							TheIdolModVariables.MapVariables.get(world).syncData(world);
+							// The handprint goes at the centre of the air block past the
+							// glass: glass at x = 10 gives 11.5, with Z centred at +0.5.
+							TheIdolModVariables.MapVariables.get(world).HandprintX = Math.floor(x + pebbleX) + 1.5;
+							TheIdolModVariables.MapVariables.get(world).syncData(world);
+							TheIdolModVariables.MapVariables.get(world).HandprintY = Math.floor(y + pebbleY);
+							TheIdolModVariables.MapVariables.get(world).syncData(world);
+							TheIdolModVariables.MapVariables.get(world).HandprintZ = Math.floor(z + pebbleZ) + 0.5;
+							TheIdolModVariables.MapVariables.get(world).syncData(world);
+							// Yaw by side: +X 90, -X -90, +Z 180, -Z 0.
+							TheIdolModVariables.MapVariables.get(world).WindowPeekYaw = 90;
+							TheIdolModVariables.MapVariables.get(world).syncData(world);
+							TheIdolModVariables.MapVariables.get(world).GlassX = Math.floor(x + pebbleX);
+							TheIdolModVariables.MapVariables.get(world).syncData(world);
+							TheIdolModVariables.MapVariables.get(world).GlassY = Math.floor(y + pebbleY);
+							TheIdolModVariables.MapVariables.get(world).syncData(world);
+							TheIdolModVariables.MapVariables.get(world).GlassZ = Math.floor(z + pebbleZ);
+							TheIdolModVariables.MapVariables.get(world).syncData(world);
+							TheIdolModVariables.MapVariables.get(world).HandprintType = 0;
+							TheIdolModVariables.MapVariables.get(world).syncData(world);
 							// The stage is set only on living entities that have the attribute;
 							// any other entity is left as it is.
 							if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(TheIdolModAttributes.PLAYER_EVENT_STAGE.get())) {
@@ -180,53 +151,25 @@ public class SpawnPeekingWindowEntityProcedure {
 						} else if ((new Vec3(x, y, z)).distanceTo(new Vec3(x + pebbleX + 1, y + pebbleY, z + pebbleZ)) < (new Vec3(x, y, z)).distanceTo(new Vec3(x + pebbleX - 1, y + pebbleY, z + pebbleZ))
 								&& world.getBlockState(BlockPos.containing(x + pebbleX + 1, y + pebbleY, z + pebbleZ)).getBlock() == Blocks.AIR
 								&& world.getBlockState(BlockPos.containing(x + pebbleX - 1, y + pebbleY, z + pebbleZ)).getBlock() == Blocks.AIR) {
-							{
-								double _setval = 0;
-								TheIdolModVariables.MapVariables.get(world).WindowPeekY = _setval;
-								TheIdolModVariables.MapVariables.get(world).syncData(world);
-							}
-							found = true;
-							{
-								// Handprint on the -X side: glass at x = 10 gives 9.5.
-								double _setval = Math.floor(x + pebbleX) - 0.5;
-								TheIdolModVariables.MapVariables.get(world).HandprintX = _setval;
-								TheIdolModVariables.MapVariables.get(world).syncData(world);
-							}
-							{
-								double _setval = Math.floor(y + pebbleY);
-								TheIdolModVariables.MapVariables.get(world).HandprintY = _setval;
-								TheIdolModVariables.MapVariables.get(world).syncData(world);
-							}
-							{
-								double _setval = Math.floor(z + pebbleZ) + 0.5;
-								TheIdolModVariables.MapVariables.get(world).HandprintZ = _setval;
-								TheIdolModVariables.MapVariables.get(world).syncData(world);
-							}
-							{
-								double _setval = (-90);
-								TheIdolModVariables.MapVariables.get(world).WindowPeekYaw = _setval;
-								TheIdolModVariables.MapVariables.get(world).syncData(world);
-							}
-							{
-								double _setval = Math.floor(x + pebbleX);
-								TheIdolModVariables.MapVariables.get(world).GlassX = _setval;
-								TheIdolModVariables.MapVariables.get(world).syncData(world);
-							}
-							{
-								double _setval = Math.floor(y + pebbleY);
-								TheIdolModVariables.MapVariables.get(world).GlassY = _setval;
-								TheIdolModVariables.MapVariables.get(world).syncData(world);
-							}
-							{
-								double _setval = Math.floor(z + pebbleZ);
-								TheIdolModVariables.MapVariables.get(world).GlassZ = _setval;
-								TheIdolModVariables.MapVariables.get(world).syncData(world);
-							}
-							{
-								double _setval = 0;
-								TheIdolModVariables.MapVariables.get(world).HandprintType = _setval;
-								TheIdolModVariables.MapVariables.get(world).syncData(world);
-							}
+							TheIdolModVariables.MapVariables.get(world).WindowPeekY = 0;
+							TheIdolModVariables.MapVariables.get(world).syncData(world);
+							// Handprint on the -X side: glass at x = 10 gives 9.5.
+							TheIdolModVariables.MapVariables.get(world).HandprintX = Math.floor(x + pebbleX) - 0.5;
+							TheIdolModVariables.MapVariables.get(world).syncData(world);
+							TheIdolModVariables.MapVariables.get(world).HandprintY = Math.floor(y + pebbleY);
+							TheIdolModVariables.MapVariables.get(world).syncData(world);
+							TheIdolModVariables.MapVariables.get(world).HandprintZ = Math.floor(z + pebbleZ) + 0.5;
+							TheIdolModVariables.MapVariables.get(world).syncData(world);
+							TheIdolModVariables.MapVariables.get(world).WindowPeekYaw = -90;
+							TheIdolModVariables.MapVariables.get(world).syncData(world);
+							TheIdolModVariables.MapVariables.get(world).GlassX = Math.floor(x + pebbleX);
+							TheIdolModVariables.MapVariables.get(world).syncData(world);
+							TheIdolModVariables.MapVariables.get(world).GlassY = Math.floor(y + pebbleY);
+							TheIdolModVariables.MapVariables.get(world).syncData(world);
+							TheIdolModVariables.MapVariables.get(world).GlassZ = Math.floor(z + pebbleZ);
+							TheIdolModVariables.MapVariables.get(world).syncData(world);
+							TheIdolModVariables.MapVariables.get(world).HandprintType = 0;
+							TheIdolModVariables.MapVariables.get(world).syncData(world);
 							if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(TheIdolModAttributes.PLAYER_EVENT_STAGE.get())) {
 								_livingEntity.getAttribute(TheIdolModAttributes.PLAYER_EVENT_STAGE.get()).setBaseValue(1.0);
 							}
@@ -238,58 +181,27 @@ public class SpawnPeekingWindowEntityProcedure {
 							if ((new Vec3(x, y, z)).distanceTo(new Vec3(x + pebbleX, y + pebbleY, z + pebbleZ + 1)) > (new Vec3(x, y, z)).distanceTo(new Vec3(x + pebbleX, y + pebbleY, z + pebbleZ - 1))
 									&& world.getBlockState(BlockPos.containing(x + pebbleX, y + pebbleY, z + pebbleZ + 1)).getBlock() == Blocks.AIR
 									&& world.getBlockState(BlockPos.containing(x + pebbleX, y + pebbleY, z + pebbleZ - 1)).getBlock() == Blocks.AIR) {
-								{
-									double _setval = 0;
-									TheIdolModVariables.MapVariables.get(world).WindowPeekY = _setval;
-									TheIdolModVariables.MapVariables.get(world).syncData(world);
-								}
-								found = true;
-								{
-									double _setval = Math.floor(x + pebbleX) + 0.5;
-									TheIdolModVariables.MapVariables.get(world).HandprintX = _setval;
-									TheIdolModVariables.MapVariables.get(world).syncData(world);
-								}
-								{
-									double _setval = Math.floor(y + pebbleY);
-									TheIdolModVariables.MapVariables.get(world).HandprintY = _setval;
-									TheIdolModVariables.MapVariables.get(world).syncData(world);
-								}
-								{
-									// Glass at z = 10 gives a handprint at 11.5.
-									double _setval = Math.floor(z + pebbleZ) + 1.5;
-									TheIdolModVariables.MapVariables.get(world).HandprintZ = _setval;
-									TheIdolModVariables.MapVariables.get(world).syncData(world);
-								}
-								{
-									double _setval = 2;
-									TheIdolModVariables.MapVariables.get(world).HandprintType = _setval;
-									TheIdolModVariables.MapVariables.get(world).syncData(world);
-								}
-								{
-									double _setval = (180);
-									TheIdolModVariables.MapVariables.get(world).WindowPeekYaw = _setval;
-									TheIdolModVariables.MapVariables.get(world).syncData(world);
-								}
-								{
-									double _setval = Math.floor(x + pebbleX);
-									TheIdolModVariables.MapVariables.get(world).GlassX = _setval;
-									TheIdolModVariables.MapVariables.get(world).syncData(world);
-								}
-								{
-									double _setval = Math.floor(y + pebbleY);
-									TheIdolModVariables.MapVariables.get(world).GlassY = _setval;
-									TheIdolModVariables.MapVariables.get(world).syncData(world);
-								}
-								{
-									double _setval = Math.floor(z + pebbleZ);
-									TheIdolModVariables.MapVariables.get(world).GlassZ = _setval;
-									TheIdolModVariables.MapVariables.get(world).syncData(world);
-								}
-								{
-									double _setval = 0;
-									TheIdolModVariables.MapVariables.get(world).HandprintType = _setval;
-									TheIdolModVariables.MapVariables.get(world).syncData(world);
-								}
+								TheIdolModVariables.MapVariables.get(world).WindowPeekY = 0;
+								TheIdolModVariables.MapVariables.get(world).syncData(world);
+								TheIdolModVariables.MapVariables.get(world).HandprintX = Math.floor(x + pebbleX) + 0.5;
+								TheIdolModVariables.MapVariables.get(world).syncData(world);
+								TheIdolModVariables.MapVariables.get(world).HandprintY = Math.floor(y + pebbleY);
+								TheIdolModVariables.MapVariables.get(world).syncData(world);
+								// Glass at z = 10 gives a handprint at 11.5.
+								TheIdolModVariables.MapVariables.get(world).HandprintZ = Math.floor(z + pebbleZ) + 1.5;
+								TheIdolModVariables.MapVariables.get(world).syncData(world);
+								TheIdolModVariables.MapVariables.get(world).HandprintType = 2;
+								TheIdolModVariables.MapVariables.get(world).syncData(world);
+								TheIdolModVariables.MapVariables.get(world).WindowPeekYaw = 180;
+								TheIdolModVariables.MapVariables.get(world).syncData(world);
+								TheIdolModVariables.MapVariables.get(world).GlassX = Math.floor(x + pebbleX);
+								TheIdolModVariables.MapVariables.get(world).syncData(world);
+								TheIdolModVariables.MapVariables.get(world).GlassY = Math.floor(y + pebbleY);
+								TheIdolModVariables.MapVariables.get(world).syncData(world);
+								TheIdolModVariables.MapVariables.get(world).GlassZ = Math.floor(z + pebbleZ);
+								TheIdolModVariables.MapVariables.get(world).syncData(world);
+								TheIdolModVariables.MapVariables.get(world).HandprintType = 0;
+								TheIdolModVariables.MapVariables.get(world).syncData(world);
 								if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(TheIdolModAttributes.PLAYER_EVENT_STAGE.get())) {
 									_livingEntity.getAttribute(TheIdolModAttributes.PLAYER_EVENT_STAGE.get()).setBaseValue(1.0);
 								}
@@ -297,53 +209,25 @@ public class SpawnPeekingWindowEntityProcedure {
 							} else if ((new Vec3(x, y, z)).distanceTo(new Vec3(x + pebbleX, y + pebbleY, z + pebbleZ + 1)) < (new Vec3(x, y, z)).distanceTo(new Vec3(x + pebbleX, y + pebbleY, z + pebbleZ - 1))
 									&& world.getBlockState(BlockPos.containing(x + pebbleX, y + pebbleY, z + pebbleZ + 1)).getBlock() == Blocks.AIR
 									&& world.getBlockState(BlockPos.containing(x + pebbleX, y + pebbleY, z + pebbleZ - 1)).getBlock() == Blocks.AIR) {
-								{
-									double _setval = 0;
-									TheIdolModVariables.MapVariables.get(world).WindowPeekY = _setval;
-									TheIdolModVariables.MapVariables.get(world).syncData(world);
-								}
-								found = true;
-								{
-									double _setval = Math.floor(x + pebbleX) + 0.5;
-									TheIdolModVariables.MapVariables.get(world).HandprintX = _setval;
-									TheIdolModVariables.MapVariables.get(world).syncData(world);
-								}
-								{
-									double _setval = Math.floor(y + pebbleY);
-									TheIdolModVariables.MapVariables.get(world).HandprintY = _setval;
-									TheIdolModVariables.MapVariables.get(world).syncData(world);
-								}
-								{
-									// Glass at z = 10 gives a handprint at 9.5.
-									double _setval = Math.floor(z + pebbleZ) - 0.5;
-									TheIdolModVariables.MapVariables.get(world).HandprintZ = _setval;
-									TheIdolModVariables.MapVariables.get(world).syncData(world);
-								}
-								{
-									double _setval = (0);
-									TheIdolModVariables.MapVariables.get(world).WindowPeekYaw = _setval;
-									TheIdolModVariables.MapVariables.get(world).syncData(world);
-								}
-								{
-									double _setval = Math.floor(x + pebbleX);
-									TheIdolModVariables.MapVariables.get(world).GlassX = _setval;
-									TheIdolModVariables.MapVariables.get(world).syncData(world);
-								}
-								{
-									double _setval = Math.floor(y + pebbleY);
-									TheIdolModVariables.MapVariables.get(world).GlassY = _setval;
-									TheIdolModVariables.MapVariables.get(world).syncData(world);
-								}
-								{
-									double _setval = Math.floor(z + pebbleZ);
-									TheIdolModVariables.MapVariables.get(world).GlassZ = _setval;
-									TheIdolModVariables.MapVariables.get(world).syncData(world);
-								}
-								{
-									double _setval = 0;
-									TheIdolModVariables.MapVariables.get(world).HandprintType = _setval;
-									TheIdolModVariables.MapVariables.get(world).syncData(world);
-								}
+								TheIdolModVariables.MapVariables.get(world).WindowPeekY = 0;
+								TheIdolModVariables.MapVariables.get(world).syncData(world);
+								TheIdolModVariables.MapVariables.get(world).HandprintX = Math.floor(x + pebbleX) + 0.5;
+								TheIdolModVariables.MapVariables.get(world).syncData(world);
+								TheIdolModVariables.MapVariables.get(world).HandprintY = Math.floor(y + pebbleY);
+								TheIdolModVariables.MapVariables.get(world).syncData(world);
+								// Glass at z = 10 gives a handprint at 9.5.
+								TheIdolModVariables.MapVariables.get(world).HandprintZ = Math.floor(z + pebbleZ) - 0.5;
+								TheIdolModVariables.MapVariables.get(world).syncData(world);
+								TheIdolModVariables.MapVariables.get(world).WindowPeekYaw = 0;
+								TheIdolModVariables.MapVariables.get(world).syncData(world);
+								TheIdolModVariables.MapVariables.get(world).GlassX = Math.floor(x + pebbleX);
+								TheIdolModVariables.MapVariables.get(world).syncData(world);
+								TheIdolModVariables.MapVariables.get(world).GlassY = Math.floor(y + pebbleY);
+								TheIdolModVariables.MapVariables.get(world).syncData(world);
+								TheIdolModVariables.MapVariables.get(world).GlassZ = Math.floor(z + pebbleZ);
+								TheIdolModVariables.MapVariables.get(world).syncData(world);
+								TheIdolModVariables.MapVariables.get(world).HandprintType = 0;
+								TheIdolModVariables.MapVariables.get(world).syncData(world);
 								if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(TheIdolModAttributes.PLAYER_EVENT_STAGE.get())) {
 									_livingEntity.getAttribute(TheIdolModAttributes.PLAYER_EVENT_STAGE.get()).setBaseValue(1.0);
 								}

@@ -49,15 +49,9 @@ public class SpiderOnTickProcedure {
 		if (entity == null)
 			return;
 		Entity nearestplayer = null;
-		boolean found = false;
-		Direction direction1 = Direction.NORTH;
 		double randomgrowl = 0;
 		double sx = 0;
-		double sy = 0;
 		double sz = 0;
-		double Distance = 0;
-		double breathnumber = 0;
-		double randomentity = 0;
 		// A non-living entity yields -1 here, so it never enters this branch and only reaches the
 		// ENTITY_STAGE check further down.
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) >= 125) {

@@ -48,15 +48,9 @@ public class TheIdolEntityOnEntityTickUpdateProcedure {
 		if (entity == null)
 			return;
 		Entity nearestplayer = null;
-		boolean found = false;
-		Direction direction1 = Direction.NORTH;
 		double randomgrowl = 0;
 		double sx = 0;
-		double sy = 0;
 		double sz = 0;
-		double Distance = 0;
-		double breathnumber = 0;
-		double randomentity = 0;
 		// Non-living entities read as -1 here, so they always fall through to the ENTITY_STAGE
 		// branch below rather than this one.
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) >= 125) {

@@ -21,10 +21,6 @@ public class TheIdolStalkRenderingEntityOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		Entity TargettedPlayer = null;
-		double sx = 0;
-		double sy = 0;
-		double sz = 0;
 		double Distance = 0;
 		// The search box is the single point x, y, z grown by 105 on each side. Matches are sorted
 		// ascending by m_20238_ against that point. Every matching player is handled in that

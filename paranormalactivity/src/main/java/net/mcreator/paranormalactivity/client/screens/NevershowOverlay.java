@@ -13,8 +13,6 @@ import net.minecraftforge.fml.common.Mod;
 public class NevershowOverlay {
 	@SubscribeEvent
 	public static void eventHandler(RenderGuiEvent.Pre event) {
-		int w = event.getWindow().m_85445_();
-		int h = event.getWindow().m_85446_();
 		Player entity = Minecraft.m_91087_().f_91074_;
 		if (entity == null)
 			return;

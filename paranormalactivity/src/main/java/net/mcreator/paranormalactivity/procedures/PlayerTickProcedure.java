@@ -106,7 +106,7 @@ public class PlayerTickProcedure {
 		double randomentity = 0;
 		double BreathNumber = 0;
 		double Distance = 0;
-		boolean stonefound = false;
+		boolean glassfound = false;
 		double sx = 0;
 		double sy = 0;
 		double sz = 0;
@@ -972,17 +972,17 @@ public class PlayerTickProcedure {
 					sz = -20;
 					for (int index3 = 0; index3 < 40; index3++) {
 						if (world.m_8055_(BlockPos.m_274561_(x + sx, y + sy, z + sz)).m_204336_(BlockTags.create(new ResourceLocation("minecraft:glasstype")))) {
-							stonefound = true;
+							glassfound = true;
 						}
 						sz = sz + 1;
 					}
 					sy = sy + 1;
-					if (stonefound) {
+					if (glassfound) {
 						break;
 					}
 				}
 				sx = sx + 1;
-				if (stonefound) {
+				if (glassfound) {
 					break;
 				}
 			}
@@ -1254,7 +1254,7 @@ public class PlayerTickProcedure {
 					});
 					// Window-type outcomes are only in the pool when glass was found nearby and
 					// window events are enabled. Otherwise the smaller pool below is used.
-					if (stonefound && TheIdolModVariables.MapVariables.get(world).ToggleWindowevents) {
+					if (glassfound && TheIdolModVariables.MapVariables.get(world).ToggleWindowevents) {
 						if (TheIdolModVariables.MapVariables.get(world).EntitySpawnStage == 1) {
 							randomentity = Mth.m_216271_(RandomSource.m_216327_(), 1, 4);
 						} else if (TheIdolModVariables.MapVariables.get(world).EntitySpawnStage == 2) {

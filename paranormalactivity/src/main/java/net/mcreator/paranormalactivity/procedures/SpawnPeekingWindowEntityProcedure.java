@@ -96,48 +96,48 @@ public class SpawnPeekingWindowEntityProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double pebbleX = 0;
-		double pebbleY = 0;
-		double pebbleZ = 0;
+		double offsetX = 0;
+		double offsetY = 0;
+		double offsetZ = 0;
 		// Search the surrounding area for a glass block with air on both opposite sides
-		pebbleX = -20;
+		offsetX = -20;
 		// Offsets run X -20..19, Y -5..4 and Z -20..19, up to 16,000 blocks. X is the outer loop,
 		// so the first qualifying block with the lowest X offset wins, then the lowest Y, then the
 		// lowest Z.
 		found: for (int index0 = 0; index0 < 40; index0++) {
 			// Reset on each outer pass, so every sweep starts again at -5 (and Z at -20).
-			pebbleY = -5;
+			offsetY = -5;
 			for (int index1 = 0; index1 < 10; index1++) {
-				pebbleZ = -20;
+				offsetZ = -20;
 				for (int index2 = 0; index2 < 40; index2++) {
 					// Only blocks in this tag count; if the tag holds no blocks, nothing ever
 					// matches.
-					if (world.getBlockState(BlockPos.containing(x + pebbleX, y + pebbleY, z + pebbleZ)).is(BlockTags.create(new ResourceLocation("minecraft:glasstype")))) {
-						// The two distances differ only in X, so this holds exactly when pebbleX >
-						// 0 (glass on the +X side); the next branch needs pebbleX < 0. When
-						// pebbleX == 0, or when either X neighbour is not air, the Z test below is
+					if (world.getBlockState(BlockPos.containing(x + offsetX, y + offsetY, z + offsetZ)).is(BlockTags.create(new ResourceLocation("minecraft:glasstype")))) {
+						// The two distances differ only in X, so this holds exactly when offsetX >
+						// 0 (glass on the +X side); the next branch needs offsetX < 0. When
+						// offsetX == 0, or when either X neighbour is not air, the Z test below is
 						// tried instead.
-						if ((new Vec3(x, y, z)).distanceTo(new Vec3(x + pebbleX + 1, y + pebbleY, z + pebbleZ)) > (new Vec3(x, y, z)).distanceTo(new Vec3(x + pebbleX - 1, y + pebbleY, z + pebbleZ))
-								&& world.getBlockState(BlockPos.containing(x + pebbleX + 1, y + pebbleY, z + pebbleZ)).getBlock() == Blocks.AIR
-								&& world.getBlockState(BlockPos.containing(x + pebbleX - 1, y + pebbleY, z + pebbleZ)).getBlock() == Blocks.AIR) {
+						if ((new Vec3(x, y, z)).distanceTo(new Vec3(x + offsetX + 1, y + offsetY, z + offsetZ)) > (new Vec3(x, y, z)).distanceTo(new Vec3(x + offsetX - 1, y + offsetY, z + offsetZ))
+								&& world.getBlockState(BlockPos.containing(x + offsetX + 1, y + offsetY, z + offsetZ)).getBlock() == Blocks.AIR
+								&& world.getBlockState(BlockPos.containing(x + offsetX - 1, y + offsetY, z + offsetZ)).getBlock() == Blocks.AIR) {
 							TheIdolModVariables.MapVariables.get(world).WindowPeekY = 0;
 							TheIdolModVariables.MapVariables.get(world).syncData(world);
 							// The handprint goes at the centre of the air block past the
 							// glass: glass at x = 10 gives 11.5, with Z centred at +0.5.
-							TheIdolModVariables.MapVariables.get(world).HandprintX = Math.floor(x + pebbleX) + 1.5;
+							TheIdolModVariables.MapVariables.get(world).HandprintX = Math.floor(x + offsetX) + 1.5;
 							TheIdolModVariables.MapVariables.get(world).syncData(world);
-							TheIdolModVariables.MapVariables.get(world).HandprintY = Math.floor(y + pebbleY);
+							TheIdolModVariables.MapVariables.get(world).HandprintY = Math.floor(y + offsetY);
 							TheIdolModVariables.MapVariables.get(world).syncData(world);
-							TheIdolModVariables.MapVariables.get(world).HandprintZ = Math.floor(z + pebbleZ) + 0.5;
+							TheIdolModVariables.MapVariables.get(world).HandprintZ = Math.floor(z + offsetZ) + 0.5;
 							TheIdolModVariables.MapVariables.get(world).syncData(world);
 							// Yaw by side: +X 90, -X -90, +Z 180, -Z 0.
 							TheIdolModVariables.MapVariables.get(world).WindowPeekYaw = 90;
 							TheIdolModVariables.MapVariables.get(world).syncData(world);
-							TheIdolModVariables.MapVariables.get(world).GlassX = Math.floor(x + pebbleX);
+							TheIdolModVariables.MapVariables.get(world).GlassX = Math.floor(x + offsetX);
 							TheIdolModVariables.MapVariables.get(world).syncData(world);
-							TheIdolModVariables.MapVariables.get(world).GlassY = Math.floor(y + pebbleY);
+							TheIdolModVariables.MapVariables.get(world).GlassY = Math.floor(y + offsetY);
 							TheIdolModVariables.MapVariables.get(world).syncData(world);
-							TheIdolModVariables.MapVariables.get(world).GlassZ = Math.floor(z + pebbleZ);
+							TheIdolModVariables.MapVariables.get(world).GlassZ = Math.floor(z + offsetZ);
 							TheIdolModVariables.MapVariables.get(world).syncData(world);
 							TheIdolModVariables.MapVariables.get(world).HandprintType = 0;
 							TheIdolModVariables.MapVariables.get(world).syncData(world);
@@ -148,25 +148,25 @@ public class SpawnPeekingWindowEntityProcedure {
 							}
 							// Leaves all three loops, so only the first match is written.
 							break found;
-						} else if ((new Vec3(x, y, z)).distanceTo(new Vec3(x + pebbleX + 1, y + pebbleY, z + pebbleZ)) < (new Vec3(x, y, z)).distanceTo(new Vec3(x + pebbleX - 1, y + pebbleY, z + pebbleZ))
-								&& world.getBlockState(BlockPos.containing(x + pebbleX + 1, y + pebbleY, z + pebbleZ)).getBlock() == Blocks.AIR
-								&& world.getBlockState(BlockPos.containing(x + pebbleX - 1, y + pebbleY, z + pebbleZ)).getBlock() == Blocks.AIR) {
+						} else if ((new Vec3(x, y, z)).distanceTo(new Vec3(x + offsetX + 1, y + offsetY, z + offsetZ)) < (new Vec3(x, y, z)).distanceTo(new Vec3(x + offsetX - 1, y + offsetY, z + offsetZ))
+								&& world.getBlockState(BlockPos.containing(x + offsetX + 1, y + offsetY, z + offsetZ)).getBlock() == Blocks.AIR
+								&& world.getBlockState(BlockPos.containing(x + offsetX - 1, y + offsetY, z + offsetZ)).getBlock() == Blocks.AIR) {
 							TheIdolModVariables.MapVariables.get(world).WindowPeekY = 0;
 							TheIdolModVariables.MapVariables.get(world).syncData(world);
 							// Handprint on the -X side: glass at x = 10 gives 9.5.
-							TheIdolModVariables.MapVariables.get(world).HandprintX = Math.floor(x + pebbleX) - 0.5;
+							TheIdolModVariables.MapVariables.get(world).HandprintX = Math.floor(x + offsetX) - 0.5;
 							TheIdolModVariables.MapVariables.get(world).syncData(world);
-							TheIdolModVariables.MapVariables.get(world).HandprintY = Math.floor(y + pebbleY);
+							TheIdolModVariables.MapVariables.get(world).HandprintY = Math.floor(y + offsetY);
 							TheIdolModVariables.MapVariables.get(world).syncData(world);
-							TheIdolModVariables.MapVariables.get(world).HandprintZ = Math.floor(z + pebbleZ) + 0.5;
+							TheIdolModVariables.MapVariables.get(world).HandprintZ = Math.floor(z + offsetZ) + 0.5;
 							TheIdolModVariables.MapVariables.get(world).syncData(world);
 							TheIdolModVariables.MapVariables.get(world).WindowPeekYaw = -90;
 							TheIdolModVariables.MapVariables.get(world).syncData(world);
-							TheIdolModVariables.MapVariables.get(world).GlassX = Math.floor(x + pebbleX);
+							TheIdolModVariables.MapVariables.get(world).GlassX = Math.floor(x + offsetX);
 							TheIdolModVariables.MapVariables.get(world).syncData(world);
-							TheIdolModVariables.MapVariables.get(world).GlassY = Math.floor(y + pebbleY);
+							TheIdolModVariables.MapVariables.get(world).GlassY = Math.floor(y + offsetY);
 							TheIdolModVariables.MapVariables.get(world).syncData(world);
-							TheIdolModVariables.MapVariables.get(world).GlassZ = Math.floor(z + pebbleZ);
+							TheIdolModVariables.MapVariables.get(world).GlassZ = Math.floor(z + offsetZ);
 							TheIdolModVariables.MapVariables.get(world).syncData(world);
 							TheIdolModVariables.MapVariables.get(world).HandprintType = 0;
 							TheIdolModVariables.MapVariables.get(world).syncData(world);
@@ -175,30 +175,30 @@ public class SpawnPeekingWindowEntityProcedure {
 							}
 							break found;
 						} else {
-							// Same test along Z: true when pebbleZ > 0, with the next branch for
-							// pebbleZ < 0. Glass with both offsets zero, or without air on both Z
+							// Same test along Z: true when offsetZ > 0, with the next branch for
+							// offsetZ < 0. Glass with both offsets zero, or without air on both Z
 							// sides, matches nothing.
-							if ((new Vec3(x, y, z)).distanceTo(new Vec3(x + pebbleX, y + pebbleY, z + pebbleZ + 1)) > (new Vec3(x, y, z)).distanceTo(new Vec3(x + pebbleX, y + pebbleY, z + pebbleZ - 1))
-									&& world.getBlockState(BlockPos.containing(x + pebbleX, y + pebbleY, z + pebbleZ + 1)).getBlock() == Blocks.AIR
-									&& world.getBlockState(BlockPos.containing(x + pebbleX, y + pebbleY, z + pebbleZ - 1)).getBlock() == Blocks.AIR) {
+							if ((new Vec3(x, y, z)).distanceTo(new Vec3(x + offsetX, y + offsetY, z + offsetZ + 1)) > (new Vec3(x, y, z)).distanceTo(new Vec3(x + offsetX, y + offsetY, z + offsetZ - 1))
+									&& world.getBlockState(BlockPos.containing(x + offsetX, y + offsetY, z + offsetZ + 1)).getBlock() == Blocks.AIR
+									&& world.getBlockState(BlockPos.containing(x + offsetX, y + offsetY, z + offsetZ - 1)).getBlock() == Blocks.AIR) {
 								TheIdolModVariables.MapVariables.get(world).WindowPeekY = 0;
 								TheIdolModVariables.MapVariables.get(world).syncData(world);
-								TheIdolModVariables.MapVariables.get(world).HandprintX = Math.floor(x + pebbleX) + 0.5;
+								TheIdolModVariables.MapVariables.get(world).HandprintX = Math.floor(x + offsetX) + 0.5;
 								TheIdolModVariables.MapVariables.get(world).syncData(world);
-								TheIdolModVariables.MapVariables.get(world).HandprintY = Math.floor(y + pebbleY);
+								TheIdolModVariables.MapVariables.get(world).HandprintY = Math.floor(y + offsetY);
 								TheIdolModVariables.MapVariables.get(world).syncData(world);
 								// Glass at z = 10 gives a handprint at 11.5.
-								TheIdolModVariables.MapVariables.get(world).HandprintZ = Math.floor(z + pebbleZ) + 1.5;
+								TheIdolModVariables.MapVariables.get(world).HandprintZ = Math.floor(z + offsetZ) + 1.5;
 								TheIdolModVariables.MapVariables.get(world).syncData(world);
 								TheIdolModVariables.MapVariables.get(world).HandprintType = 2;
 								TheIdolModVariables.MapVariables.get(world).syncData(world);
 								TheIdolModVariables.MapVariables.get(world).WindowPeekYaw = 180;
 								TheIdolModVariables.MapVariables.get(world).syncData(world);
-								TheIdolModVariables.MapVariables.get(world).GlassX = Math.floor(x + pebbleX);
+								TheIdolModVariables.MapVariables.get(world).GlassX = Math.floor(x + offsetX);
 								TheIdolModVariables.MapVariables.get(world).syncData(world);
-								TheIdolModVariables.MapVariables.get(world).GlassY = Math.floor(y + pebbleY);
+								TheIdolModVariables.MapVariables.get(world).GlassY = Math.floor(y + offsetY);
 								TheIdolModVariables.MapVariables.get(world).syncData(world);
-								TheIdolModVariables.MapVariables.get(world).GlassZ = Math.floor(z + pebbleZ);
+								TheIdolModVariables.MapVariables.get(world).GlassZ = Math.floor(z + offsetZ);
 								TheIdolModVariables.MapVariables.get(world).syncData(world);
 								TheIdolModVariables.MapVariables.get(world).HandprintType = 0;
 								TheIdolModVariables.MapVariables.get(world).syncData(world);
@@ -206,25 +206,25 @@ public class SpawnPeekingWindowEntityProcedure {
 									_livingEntity.getAttribute(TheIdolModAttributes.PLAYER_EVENT_STAGE.get()).setBaseValue(1.0);
 								}
 								break found;
-							} else if ((new Vec3(x, y, z)).distanceTo(new Vec3(x + pebbleX, y + pebbleY, z + pebbleZ + 1)) < (new Vec3(x, y, z)).distanceTo(new Vec3(x + pebbleX, y + pebbleY, z + pebbleZ - 1))
-									&& world.getBlockState(BlockPos.containing(x + pebbleX, y + pebbleY, z + pebbleZ + 1)).getBlock() == Blocks.AIR
-									&& world.getBlockState(BlockPos.containing(x + pebbleX, y + pebbleY, z + pebbleZ - 1)).getBlock() == Blocks.AIR) {
+							} else if ((new Vec3(x, y, z)).distanceTo(new Vec3(x + offsetX, y + offsetY, z + offsetZ + 1)) < (new Vec3(x, y, z)).distanceTo(new Vec3(x + offsetX, y + offsetY, z + offsetZ - 1))
+									&& world.getBlockState(BlockPos.containing(x + offsetX, y + offsetY, z + offsetZ + 1)).getBlock() == Blocks.AIR
+									&& world.getBlockState(BlockPos.containing(x + offsetX, y + offsetY, z + offsetZ - 1)).getBlock() == Blocks.AIR) {
 								TheIdolModVariables.MapVariables.get(world).WindowPeekY = 0;
 								TheIdolModVariables.MapVariables.get(world).syncData(world);
-								TheIdolModVariables.MapVariables.get(world).HandprintX = Math.floor(x + pebbleX) + 0.5;
+								TheIdolModVariables.MapVariables.get(world).HandprintX = Math.floor(x + offsetX) + 0.5;
 								TheIdolModVariables.MapVariables.get(world).syncData(world);
-								TheIdolModVariables.MapVariables.get(world).HandprintY = Math.floor(y + pebbleY);
+								TheIdolModVariables.MapVariables.get(world).HandprintY = Math.floor(y + offsetY);
 								TheIdolModVariables.MapVariables.get(world).syncData(world);
 								// Glass at z = 10 gives a handprint at 9.5.
-								TheIdolModVariables.MapVariables.get(world).HandprintZ = Math.floor(z + pebbleZ) - 0.5;
+								TheIdolModVariables.MapVariables.get(world).HandprintZ = Math.floor(z + offsetZ) - 0.5;
 								TheIdolModVariables.MapVariables.get(world).syncData(world);
 								TheIdolModVariables.MapVariables.get(world).WindowPeekYaw = 0;
 								TheIdolModVariables.MapVariables.get(world).syncData(world);
-								TheIdolModVariables.MapVariables.get(world).GlassX = Math.floor(x + pebbleX);
+								TheIdolModVariables.MapVariables.get(world).GlassX = Math.floor(x + offsetX);
 								TheIdolModVariables.MapVariables.get(world).syncData(world);
-								TheIdolModVariables.MapVariables.get(world).GlassY = Math.floor(y + pebbleY);
+								TheIdolModVariables.MapVariables.get(world).GlassY = Math.floor(y + offsetY);
 								TheIdolModVariables.MapVariables.get(world).syncData(world);
-								TheIdolModVariables.MapVariables.get(world).GlassZ = Math.floor(z + pebbleZ);
+								TheIdolModVariables.MapVariables.get(world).GlassZ = Math.floor(z + offsetZ);
 								TheIdolModVariables.MapVariables.get(world).syncData(world);
 								TheIdolModVariables.MapVariables.get(world).HandprintType = 0;
 								TheIdolModVariables.MapVariables.get(world).syncData(world);
@@ -235,11 +235,11 @@ public class SpawnPeekingWindowEntityProcedure {
 							}
 						}
 					}
-					pebbleZ++;
+					offsetZ++;
 				}
-				pebbleY++;
+				offsetY++;
 			}
-			pebbleX++;
+			offsetX++;
 		}
 	}
 }

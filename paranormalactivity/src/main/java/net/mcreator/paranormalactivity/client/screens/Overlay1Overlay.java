@@ -1,8 +1,8 @@
 package net.mcreator.paranormalactivity.client.screens;
 
-import net.mcreator.paranormalactivity.procedures.AProcedure;
 import net.mcreator.paranormalactivity.procedures.BreathIntervalProcedure;
 import net.mcreator.paranormalactivity.procedures.FingerprintCoordsProcedure;
+import net.mcreator.paranormalactivity.procedures.GuiScaleProcedure;
 import net.mcreator.paranormalactivity.procedures.HeadYawProcedure;
 import net.mcreator.paranormalactivity.procedures.Overlay1DisplayOverlayIngameProcedure;
 import net.mcreator.paranormalactivity.procedures.YaxisDegreesProcedure;
@@ -25,7 +25,7 @@ public class Overlay1Overlay {
 			return;
 		if (Overlay1DisplayOverlayIngameProcedure.execute()) {
 			event.getGuiGraphics().m_280163_(new ResourceLocation("the_idol:textures/screens/overlay1.png"), 0, 0, 0, 0, w, h, w, h);
-			event.getGuiGraphics().m_280488_(Minecraft.m_91087_().f_91062_, AProcedure.execute(), 6, 6, -1);
+			event.getGuiGraphics().m_280488_(Minecraft.m_91087_().f_91062_, GuiScaleProcedure.execute(), 6, 6, -1);
 			event.getGuiGraphics().m_280488_(Minecraft.m_91087_().f_91062_, FingerprintCoordsProcedure.execute(entity.m_9236_()), 6, 18, -1);
 			event.getGuiGraphics().m_280488_(Minecraft.m_91087_().f_91062_, BreathIntervalProcedure.execute(entity), 6, 30, -1);
 			event.getGuiGraphics().m_280488_(Minecraft.m_91087_().f_91062_, HeadYawProcedure.execute(entity), 6, 42, -1);

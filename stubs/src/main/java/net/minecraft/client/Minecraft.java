@@ -1,6 +1,7 @@
 // Stand-in for Minecraft: the client: its player, level, open screen, options and window.
 package net.minecraft.client;
 
+import com.mojang.blaze3d.platform.Window;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.main.Host;
 import net.minecraft.client.multiplayer.ClientLevel;

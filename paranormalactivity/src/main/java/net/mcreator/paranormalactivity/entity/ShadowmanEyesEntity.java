@@ -4,7 +4,7 @@ import net.mcreator.paranormalactivity.init.ParanormalActivityModEntities;
 import net.mcreator.paranormalactivity.procedures.ShadowmanEyesRulesProcedure;
 import net.mcreator.paranormalactivity.procedures.ShadowmanEyesTimerProcedure;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.DifficultyInstance;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;

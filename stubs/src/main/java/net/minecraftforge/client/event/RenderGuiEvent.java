@@ -1,7 +1,7 @@
 // Stand-in for Forge: the HUD drawing of one frame.
 package net.minecraftforge.client.event;
 
-import net.minecraft.client.Window;
+import com.mojang.blaze3d.platform.Window;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraftforge.eventbus.api.Event;
 

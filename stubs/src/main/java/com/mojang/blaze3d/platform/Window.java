@@ -1,5 +1,5 @@
-// Stand-in for Minecraft: the game window's size and GUI scale.
-package net.minecraft.client;
+// Stand-in for Mojang's Blaze3D: the game window's size and GUI scale.
+package com.mojang.blaze3d.platform;
 
 public class Window {
 	public double m_85449_() {

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft: the local difficulty of a spawn.
-package net.minecraft.world.entity;
+package net.minecraft.world;
 
 public class DifficultyInstance {
 }

@@ -116,6 +116,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.RegisterEvent;
 import net.minecraftforge.server.ServerLifecycleHooks;
+import org.lwjgl.glfw.GLFW;
 import software.bernie.geckolib.renderer.GeoBlockRenderer;
 import software.bernie.geckolib.renderer.GeoItemRenderer;
 
@@ -723,7 +724,7 @@ public class Host {
 
 	/** Presses Esc on the open screen. */
 	public void closeScreen() {
-		onClient(() -> screen().m_7933_(256, 0, 0));
+		onClient(() -> screen().m_7933_(GLFW.GLFW_KEY_ESCAPE, 0, 0));
 	}
 
 	public void openMenu(ServerPlayer p, MenuProvider provider, Consumer<FriendlyByteBuf> extraData) {

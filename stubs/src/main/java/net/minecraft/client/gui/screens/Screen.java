@@ -10,6 +10,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Renderable;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.network.chat.Component;
+import org.lwjgl.glfw.GLFW;
 
 public abstract class Screen {
 	protected final Component f_96539_;
@@ -57,7 +58,7 @@ public abstract class Screen {
 	}
 
 	public boolean m_7933_(int key, int scan, int modifiers) {
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			m_7379_();
 			return true;
 		}

@@ -5,7 +5,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Constructor;
 import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
@@ -88,7 +87,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.DimensionDataStorage;
-import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.client.event.RenderGuiEvent;
@@ -149,12 +147,10 @@ public class Host {
 	public boolean doMobSpawning = true;
 	private final RegistryAccess registryAccess = new RegistryAccess();
 	private int nextMenuId = 1;
-	private int nextEntityId;
 
 	private Host(Path gameDir) {
 		this.gameDir = gameDir;
 	}
-
 
 	public static Host get() {
 		return current;
@@ -240,21 +236,17 @@ public class Host {
 		new FMLJavaModLoadingContext(modBus);
 		EffectiveSide.set(LogicalSide.SERVER);
 		try {
-			Constructor<?> c = modClass.getConstructor();
-			mod = c.newInstance();
+			mod = modClass.getConstructor().newInstance();
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException("Cannot construct " + modClass.getName(), e.getCause() != null ? e.getCause() : e);
 		}
 		for (Class<?> c : subscribers) {
-			Mod.EventBusSubscriber a = c.getAnnotation(Mod.EventBusSubscriber.class);
-			(a.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
+			Mod.EventBusSubscriber subscriber = c.getAnnotation(Mod.EventBusSubscriber.class);
+			(subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
 		}
 		log("load", "Registered " + subscribers.size() + " event subscriber classes");
 		fillRegistries();
-		for (ModConfig config : ModLoadingContext.get().configs) {
-			config.spec().load(gameDir.resolve("config").resolve(config.fileName()));
-			log("config", "Loaded " + config.fileName());
-		}
+		reloadConfigs();
 		loadData(roots);
 		DefaultAttributes.SUPPLIERS.put(EntityType.f_20532_, Player.m_36340_().m_22265_());
 		modBus.post(new EntityAttributeCreationEvent(DefaultAttributes.SUPPLIERS));
@@ -732,8 +724,8 @@ public class Host {
 		serverMenu = provider.m_7208_(id, p.m_150109_(), p);
 		FriendlyByteBuf buf = FriendlyByteBuf.create();
 		extraData.accept(buf);
-		Object menuId = ForgeRegistries.MENU_TYPES.getKey(serverMenu.m_6772_());
-		log("menu", "opened " + menuId + " (server)");
+		Object menuType = ForgeRegistries.MENU_TYPES.getKey(serverMenu.m_6772_());
+		log("menu", "opened " + menuType + " (server)");
 		onClient(() -> {
 			AbstractContainerMenu clientMenu = serverMenu.m_6772_().create(id, localPlayer.m_150109_(), buf);
 			Minecraft.m_91087_().m_91152_(MenuScreens.create(clientMenu, localPlayer.m_150109_(), provider.m_5446_()));

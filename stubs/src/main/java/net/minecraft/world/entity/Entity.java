@@ -180,8 +180,8 @@ public abstract class Entity {
 	public void m_7618_(EntityAnchorArgument.Anchor anchor, Vec3 target) {
 		double fromY = anchor == EntityAnchorArgument.Anchor.EYES ? m_20188_() : y;
 		double dx = target.f_82479_ - x, dy = target.f_82480_ - fromY, dz = target.f_82481_ - z;
-		double h = Math.sqrt(dx * dx + dz * dz);
-		m_146926_((float) -(Math.atan2(dy, h) * 180.0 / Math.PI));
+		double horizontal = Math.sqrt(dx * dx + dz * dz);
+		m_146926_((float) -(Math.atan2(dy, horizontal) * 180.0 / Math.PI));
 		m_146922_((float) (Math.atan2(dz, dx) * 180.0 / Math.PI) - 90.0F);
 		m_5616_(yRot);
 		f_19860_ = xRot;
@@ -189,8 +189,8 @@ public abstract class Entity {
 	}
 
 	public Vec3 m_20154_() {
-		double f = xRot * Math.PI / 180.0, g = -yRot * Math.PI / 180.0;
-		return new Vec3(Math.sin(g) * Math.cos(f), -Math.sin(f), Math.cos(g) * Math.cos(f));
+		double pitch = xRot * Math.PI / 180.0, yaw = -yRot * Math.PI / 180.0;
+		return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
 	}
 
 	public AABB m_20191_() {

@@ -20,6 +20,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
@@ -203,9 +204,9 @@ public abstract class LivingEntity extends Entity {
 	public void m_8107_() {
 		if (this instanceof Mob mob && !m_9236_().m_5776_())
 			mob.serverAiStep();
-		net.minecraft.world.phys.Vec3 m = m_20184_();
-		m_6034_(m_20185_() + m.f_82479_, m_20186_() + m.f_82480_, m_20189_() + m.f_82481_);
-		m_20334_(m.f_82479_ * 0.6, m.f_82480_ * 0.6, m.f_82481_ * 0.6);
+		Vec3 motion = m_20184_();
+		m_6034_(m_20185_() + motion.f_82479_, m_20186_() + motion.f_82480_, m_20189_() + motion.f_82481_);
+		m_20334_(motion.f_82479_ * 0.6, motion.f_82480_ * 0.6, motion.f_82481_ * 0.6);
 	}
 
 	/** The host copies these from the server entity to its client copy. */

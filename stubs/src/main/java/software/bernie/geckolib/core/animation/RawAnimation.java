@@ -1,9 +1,8 @@
-// Stand-in for GeckoLib: a named animation to play once or loop.
+// Stand-in for GeckoLib: a named animation to play once.
 package software.bernie.geckolib.core.animation;
 
 public class RawAnimation {
 	private String name;
-	private boolean loop;
 
 	public static RawAnimation begin() {
 		return new RawAnimation();
@@ -11,7 +10,6 @@ public class RawAnimation {
 
 	public RawAnimation thenPlay(String name) {
 		this.name = name;
-		this.loop = false;
 		return this;
 	}
 
@@ -21,6 +19,6 @@ public class RawAnimation {
 
 	@Override
 	public String toString() {
-		return name + (loop ? " (loop)" : "");
+		return name;
 	}
 }
